@@ -1,0 +1,8 @@
+package com.solvilin.client.view.callbacks
+
+/**
+ * Invoked by the cancel dialog only after the user confirms the cancellation.
+ */
+interface CancelSessionListener {
+    fun cancelSession()
+}

@@ -1,0 +1,1 @@
+package com.solvilin.client.view.fragment
