@@ -652,6 +652,10 @@ interface RestApiService {
      */
     companion object Factory {
 
+        // System property that points create() at another backend (tests and the launcher set it
+        // to the local stand-in); unset, the app's own backend is used.
+        const val BASE_URL_SETTING = "solvilin.baseUrl"
+
         fun create(application: Application): RestApiService {
 
             val builder = OkHttpClient.Builder()
@@ -678,7 +682,7 @@ interface RestApiService {
             return Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
-                    .baseUrl("https://app.studio-platform.example/")
+                    .baseUrl(System.getProperty(BASE_URL_SETTING, "https://app.studio-platform.example/"))
                     .build()
                     .create(RestApiService::class.java)
         }

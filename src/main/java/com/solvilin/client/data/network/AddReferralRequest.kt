@@ -1,0 +1,6 @@
+package com.solvilin.client.data.network
+
+/**
+ * Body of POST /v2/client/addReferral; no caller builds it with fields yet.
+ */
+class AddReferralRequest

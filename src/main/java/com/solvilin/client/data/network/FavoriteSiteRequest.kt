@@ -1,0 +1,6 @@
+package com.solvilin.client.data.network
+
+/**
+ * Body of PUT /v2/client/favoriteSite; no caller builds it with fields yet.
+ */
+class FavoriteSiteRequest

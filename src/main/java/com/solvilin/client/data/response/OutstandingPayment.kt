@@ -1,0 +1,9 @@
+package com.solvilin.client.data.response
+
+import java.io.Serializable
+
+/**
+ * Part of the dashboard (HomeInfo.outstandingPayments); no caller reads its fields yet.
+ * Serializable because HomeInfo is.
+ */
+class OutstandingPayment : Serializable
