@@ -24,8 +24,8 @@ class ViewBindingsTest {
 
     @Test
     fun everyBindingInflatesAndBindsEveryField() {
-        val dir = File(javaClass.classLoader!!.getResource("com/solvilin/client/databinding")!!.toURI())
-        val names = dir.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
+        val names = javaClass.classLoader!!.getResources("com/solvilin/client/databinding").toList()
+            .flatMap { File(it.toURI()).list()!!.toList() }.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }.distinct()
         assertEquals(79, names.size)
         for (name in names) {
             val type = Class.forName("com.solvilin.client.databinding.$name")
