@@ -84,7 +84,7 @@ libs.each { dir ->
         def name = (p =~ /android:name="([^"]+)"/)[0][1]
         if (!manifest.contains("\"$name\"")) perms << p
     }
-    def app = t =~ /(?s)<application[^>]*[^\/]>(.*)<\/application>/
+    def app = t =~ /(?s)<application\b[^>]*(?<!\/)>(.*)<\/application>/
     if (app.find()) {
         // androidx.startup's provider is declared by several libraries: keep one with all meta-data
         components << app.group(1).replaceAll(/(?s)<provider[^>]*androidx\.startup\.InitializationProvider"[^>]*>(.*?)<\/provider>/) {
