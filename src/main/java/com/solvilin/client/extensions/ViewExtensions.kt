@@ -100,10 +100,14 @@ fun Activity.setContainedButtonLanding(button: Button) {
     button.contained(Color.parseColor(ColorHelper.secondaryColor))
 }
 
-/** The landing screen's second button: a white outline with white text over the walkthrough. */
+/**
+ * The landing screen's second button: outlined in the secondary colour, readable on the white
+ * bottom bar of the pages and on the dark one over the video.
+ */
 fun Activity.setOutlinedButtonLanding(button: Button) {
-    button.applyBackground(button.rectangle(Color.TRANSPARENT, BUTTON_RADIUS_DP, BUTTON_STROKE_DP, Color.WHITE))
-    button.setTextColor(Color.WHITE)
+    val color = Color.parseColor(ColorHelper.secondaryColor)
+    button.applyBackground(button.rectangle(Color.TRANSPARENT, BUTTON_RADIUS_DP, BUTTON_STROKE_DP, color))
+    button.setTextColor(color)
     button.isEnabled = true
 }
 

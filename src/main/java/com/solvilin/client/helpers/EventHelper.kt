@@ -174,10 +174,11 @@ fun addSessionDetailEvents(item: SessionDetailInfo) {
 }
 
 /**
- * Inserts a new row rather than changing an existing one. No permission is checked here. Without
- * WRITE_CALENDAR, insert throws and the catch swallows it.
+ * Inserts a new row rather than changing an existing one and returns the inserted event's id (""
+ * when nothing was inserted). No permission is checked here. Without WRITE_CALENDAR, insert throws
+ * and the catch swallows it.
  */
-fun updateEventsInCalender(item: MyBookingInfo) {
+fun updateEventsInCalender(item: MyBookingInfo): String {
     try {
         val stringStartTime = "${item.sessionDate} ${item.startTime?.convertCalendarTimeToAmFormat()}"
         val stringEndTime = "${item.sessionDate} ${item.endTime?.convertCalendarTimeToAmFormat()}"
@@ -199,11 +200,12 @@ fun updateEventsInCalender(item: MyBookingInfo) {
             contentValues.put(CalendarContract.Events.DESCRIPTION, desciption.toString())
             contentValues.put(CalendarContract.Events.CALENDAR_ID, getCalendarId());
             contentValues.put(CalendarContract.Events.EVENT_TIMEZONE, item.timezone)
-            contentResolver?.insert(CalendarContract.Events.CONTENT_URI, contentValues)
+            return contentResolver?.insert(CalendarContract.Events.CONTENT_URI, contentValues)?.lastPathSegment ?: ""
         }
     } catch (e: Exception) {
         e.printStackTrace()
     }
+    return ""
 }
 /**
  * The query window is exactly the session's own span, so only events inside it come back. Each row

@@ -26,7 +26,7 @@ class ViewBindingsTest {
     fun everyBindingInflatesAndBindsEveryField() {
         val names = javaClass.classLoader!!.getResources("com/solvilin/client/databinding").toList()
             .flatMap { File(it.toURI()).list()!!.toList() }.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }.distinct()
-        assertEquals(79, names.size)
+        assertEquals(82, names.size)
         for (name in names) {
             val type = Class.forName("com.solvilin.client.databinding.$name")
             val binding = try {

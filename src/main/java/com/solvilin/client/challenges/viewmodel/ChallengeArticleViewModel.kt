@@ -11,6 +11,7 @@ import com.contentful.java.cda.CDAEntry
 import com.google.gson.Gson
 import com.solvilin.client.OFSApplication
 import com.solvilin.client.R
+import com.solvilin.client.data.network.ContentfulEndpoint
 import com.solvilin.client.data.network.GetRepository
 import com.solvilin.client.data.providers.RepositoryProvider
 import com.solvilin.client.data.response.ArticleInfo
@@ -65,16 +66,16 @@ class ChallengeArticleViewModel(application: Application) : AndroidViewModel(app
 
                 val simpleClient: CDAClient?
                 simpleClient = if (context.resources.getBoolean(R.bool.cmsSandbox)) {
-                    CDAClient.builder()
+                    ContentfulEndpoint.applyTo(CDAClient.builder()
                             .setSpace(spaceId)
                             .setToken(previewToken)
-                            .preview()
+                            .preview())
                             .build()
                 } else {
-                    CDAClient.builder()
+                    ContentfulEndpoint.applyTo(CDAClient.builder()
                             .setSpace(spaceId)
                             .setToken(token)
-                            .setEnvironment(environmentId)
+                            .setEnvironment(environmentId))
                             .build()
                 }
                 if (simpleClient == null) return@launch

@@ -39,4 +39,10 @@ class GetRepository(val apiService: RestApiService) {
     // videos.
     fun getContentList(clientID: String) =
         apiService.getContentList(clientID, "")
+
+    fun getPrivatePolicies(clientID: String, siteID: String) =
+        apiService.getPrivatePolicies(clientID, siteID)
+
+    fun verifyCreditsPrivate(clientID: String, sessionTypeID: String, sessionDate: String, siteID: String) =
+        apiService.verifyCreditsPrivate(clientID, sessionTypeID, sessionDate, siteID)
 }

@@ -3,7 +3,10 @@ package com.solvilin.client.data.response
 import java.io.Serializable
 
 /**
- * A policy the client has not yet accepted (GET v2/site/pendingpolicies); no caller reads its
- * fields yet. Serializable because HomeInfo is.
+ * A policy the client has not yet accepted (GET v2/site/pendingpolicies), by id and
+ * name. Serializable because HomeInfo is.
  */
-class SessionDetailPolicy : Serializable
+class SessionDetailPolicy(
+    val policyID: String = "",
+    val policyName: String = ""
+) : Serializable

@@ -7,6 +7,7 @@ package com.solvilin.client.data.response
 data class ValidCredit(
     val packageID: String = "",
     val packageSubscriptionID: String = "",
+    val packageName: String = "",
     val creditsRemaining: Int = 0,
     val packageAgreementAccepted: Boolean = false
 )

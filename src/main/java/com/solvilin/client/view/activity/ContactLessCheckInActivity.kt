@@ -146,7 +146,7 @@ class ContactLessCheckInActivity : AppCompatActivity() {
             val termsIDsList = contactlessPoliciesArray.map { it.policyID }
             val policyID = termsIDsList.joinToString(",")
             postFields["policies"] = policyID
-            viewModel.postFields(map = postFields)
+            viewModel.postFields(postFields = postFields)
             if (MethodHelper.isConnectingToInternet()) {
                 // The button is disabled before the post to block a second submit; a NoResponse
                 // error turns it back on.
@@ -416,7 +416,7 @@ class ContactLessCheckInActivity : AppCompatActivity() {
     /**
      * OBSERVERS
      */
-    private val renderContactLessCheckInData = Observer<ContactLessCheckInInfo> {
+    private val renderContactLessCheckInData = Observer<ContactLessCheckInInfo?> {
         // Both lists are cleared before populateData appends with addAll, so a reload through "try
         // again" replaces the previous items instead of doubling them.
         contactlessFormArray.clear()
@@ -439,7 +439,7 @@ class ContactLessCheckInActivity : AppCompatActivity() {
      * A posted check-in logs the analytics event with checkInType, opens the green success screen
      * and finishes, so back does not return to this form.
      */
-    private val renderContactLessCheckInPostData = Observer<ContactLessCheckInPostInfo> {
+    private val renderContactLessCheckInPostData = Observer<ContactLessCheckInPostInfo?> {
         if (it != null) {
             LogEx.d("TAG", " $it")
             GTMLogger.logEvent(this, "Contactless", "checkin", checkInType)

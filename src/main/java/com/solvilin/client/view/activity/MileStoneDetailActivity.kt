@@ -69,7 +69,7 @@ class MileStoneDetailActivity : AppCompatActivity(),
             MyViewModelFactory(this.application)).get(
             StatsViewModel::class.java)
         statsViewModel.statsLiveData.observe(this, renderStats)
-        statsViewModel.isViewLoading().observe(this, isViewLoadingObserver)
+        statsViewModel.isViewLoading.observe(this, isViewLoadingObserver)
         statsViewModel.onMessageError.observe(this, onMessageErrorObserver)
     }
     private fun setupUI(){
@@ -127,7 +127,7 @@ class MileStoneDetailActivity : AppCompatActivity(),
         milestoneList?.let { milestoneList ->
             val monthlistInfo=milestoneList.filter { it.isMonthly }
             val yearList=monthlistInfo.map { it.year }.distinct()
-            val monthListHashmap=LinkedHashMap<String, ArrayList<CoreMilestonesInfo>?>()
+            val monthListHashmap=LinkedHashMap<String, ArrayList<CoreMilestonesInfo>>()
             yearList.forEachIndexed { _, year ->
                 val yearlyMonthlyList=monthlistInfo.filter { it.year==year }
                 // Monthly groups are kept only for the selected year. Their key is the localized
@@ -168,7 +168,7 @@ class MileStoneDetailActivity : AppCompatActivity(),
         }
 
     }
-    private val renderStats = androidx.lifecycle.Observer<StatsInfo> {
+    private val renderStats = androidx.lifecycle.Observer<StatsInfo?> {
         if (it != null) {
             LogEx.d("HelpActivity", "Stats Info $it")
             milestoneList?.let { _ ->
@@ -254,10 +254,10 @@ class MileStoneDetailActivity : AppCompatActivity(),
         }
         binding.progressBar.visibility = visibility
     }
-    private val onMessageErrorObserver = androidx.lifecycle.Observer<NetworkResponseErrorInfo> {
+    private val onMessageErrorObserver = androidx.lifecycle.Observer<NetworkResponseErrorInfo?> {
         LogEx.d("HelpActivity", "error $it")
         // errorType is the ordinal of the error kind
-        val errorType = NetworkResponseErrorType.entries[it.errorType]
+        val errorType = NetworkResponseErrorType.entries[(it ?: return@Observer).errorType]
         when (errorType) {
             NetworkResponseErrorType.NoConnection -> showNoInternetView()
             NetworkResponseErrorType.LogicalError -> Toast.makeText(

@@ -116,9 +116,9 @@ class ContactLessCheckInPoliciesAdapter(internal val contactLessPoliciesList: Ar
         childHolder.policyText.setText(spannableString, TextView.BufferType.SPANNABLE)
         childHolder.policyLayout.setRectangleOutlinedDrawable(4, context.getColorCompat(R.color.borderColor),
                 context.getColorCompat(R.color.bgColor1), 12f)
-        // One checkbox state is appended on every bind. The listener below writes back into this
-        // list by the position stored in the checkbox tag.
-        allCheckBoxStateList.add(childHolder.policyCheckBox.isChecked)
+        // One checkbox state is appended on a position's first bind. The listener below writes back
+        // into this list by the position stored in the checkbox tag.
+        if (allCheckBoxStateList.size <= position) allCheckBoxStateList.add(childHolder.policyCheckBox.isChecked)
         childHolder.policyText.tag = position
         childHolder.policyCheckBox.tag = position
         // A tap anywhere on the row toggles the checkbox, and the change listener then handles the

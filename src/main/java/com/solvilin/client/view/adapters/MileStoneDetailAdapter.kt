@@ -18,8 +18,8 @@ import com.solvilin.client.helpers.MethodHelper
 import com.solvilin.client.view.widgets.setOnSingleClickListener
 
 /**
- * Shows one row per key of hashmap. Row order follows HashMap key iteration order, not the order
- * the keys were added.
+ * Shows one row per key of hashmap, in the map's key iteration order: the order the keys were
+ * added for the LinkedHashMap MileStoneDetailActivity passes.
  */
 class MileStoneDetailAdapter(val mContext: FragmentActivity,
                              private val hashmap:HashMap<String, ArrayList<CoreMilestonesInfo>>,

@@ -121,7 +121,7 @@ class CancelBookingBottomSheetsDialogFragment : BottomSheetDialogFragment() {
         dialog?.setOnShowListener { dialogInterface ->
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             // Back press and outside taps no longer close it, so only the two buttons dismiss.
-            dialogInterface.isCancelable = false
+            dialogInterface.setCancelable(false)
             val bottomSheet =
                 bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 

@@ -202,7 +202,7 @@ class MileStoneYearBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // the sheet fully instead of partly collapsed.
         dialog?.setOnShowListener {
             val dialog = it as BottomSheetDialog
-            dialog.isCancelable = true
+            dialog.setCancelable(true)
             bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet!!)

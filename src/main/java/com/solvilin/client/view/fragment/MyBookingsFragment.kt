@@ -37,6 +37,8 @@ import com.solvilin.client.extensions.statusBarColored
 import com.solvilin.client.extensions.ColorHelper
 import com.solvilin.client.extensions.LogEx
 import com.solvilin.client.helpers.checkMyBookingEventExistsInCalender
+import com.solvilin.client.helpers.deleteEventFromCalendar
+import com.solvilin.client.helpers.updateCalendarEvent
 import com.solvilin.client.helpers.updateEventsInCalender
 import com.solvilin.client.helpers.MethodHelper
 import com.solvilin.client.helpers.PreferenceHelper
@@ -72,7 +74,7 @@ class MyBookingsFragment : Fragment() {
 
     private var pullToRefresh = false
 
-    private lateinit var calEvents: List<MyBookingInfo>
+    internal lateinit var calEvents: List<MyBookingInfo>
 
     private val disposable = CompositeDisposable()
 
@@ -294,7 +296,7 @@ class MyBookingsFragment : Fragment() {
             // The observers are tied to the activity's lifecycle, not the fragment's, so they keep
             // receiving updates while the fragment is hidden.
             viewModel.myBookingLiveData.observe(it, renderMyBookingInfo)
-            viewModel.isViewLoading().observe(it, isViewLoadingObserver)
+            viewModel.isViewLoading.observe(it, isViewLoadingObserver)
             viewModel.onMessageError.observe(it, onMessageErrorObserver)
         }
     }
@@ -354,7 +356,7 @@ class MyBookingsFragment : Fragment() {
     //endregion
 
     //region View State
-    private val renderMyBookingInfo = Observer<ArrayList<MyBookingInfo>> { myBookingInfo ->
+    private val renderMyBookingInfo = Observer<ArrayList<MyBookingInfo>?> { myBookingInfo ->
         myBookingInfo?.let {
             val prefs = PreferenceHelper.defaultPrefs(OFSApplication.context)
 
@@ -424,9 +426,9 @@ class MyBookingsFragment : Fragment() {
         }
     }
 
-    private val onMessageErrorObserver = Observer<NetworkResponseErrorInfo> { errorInfo ->
+    private val onMessageErrorObserver = Observer<NetworkResponseErrorInfo?> { errorInfo ->
         LogEx.d("MyBookingsFragment", "error $errorInfo")
-        activity?.let {
+        if (errorInfo != null) activity?.let {
             // errorType is an ordinal of NetworkResponseErrorType, so a value outside its range
             // throws here. Types not listed below are ignored.
             when (NetworkResponseErrorType.values()[errorInfo.errorType]) {
@@ -533,6 +535,8 @@ class MyBookingsFragment : Fragment() {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             for (classSession in newEvents) {
+                // The device event moves with the stored record, so both keep the new time.
+                updateCalendarEvent(classSession, eventIdentifier)
                 updateCalEvents(classSession, primaryId, eventIdentifier)
             }
         }
@@ -541,7 +545,7 @@ class MyBookingsFragment : Fragment() {
     private fun getAllCalEvents(callback: (List<CalEvent>) -> Unit) {
         try {
             val disposable2 =
-                this.viewModel.calEvents.subscribeOn(Schedulers.io())
+                this.viewModel.getCalEvents().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ (callback(it)) },
                         {
@@ -605,7 +609,7 @@ class MyBookingsFragment : Fragment() {
         }
     }
 
-    private fun checkCalendarEvents(item: List<MyBookingInfo>, isUpdate: Boolean = false) {
+    internal fun checkCalendarEvents(item: List<MyBookingInfo>, isUpdate: Boolean = false) {
         if (isPermissionGranted(
                 Manifest.permission.WRITE_CALENDAR,
                 this.activity!!
@@ -650,7 +654,7 @@ class MyBookingsFragment : Fragment() {
         }
     }
 
-    private fun updateCalEvents(
+    internal fun updateCalEvents(
         schedule: MyBookingInfo,
         primaryId: Int,
         eventIdentifier: String
@@ -671,7 +675,7 @@ class MyBookingsFragment : Fragment() {
         }
     }
 
-    private fun saveCalEvents(
+    internal fun saveCalEvents(
         sessionName: String,
         startTime: String,
         endTime: String,
@@ -701,6 +705,12 @@ class MyBookingsFragment : Fragment() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
+    }
+
+    // Deletes the device calendar event and its stored CalEvent row (see removeAllEvents).
+    internal fun removeAllCalEvents(eventId: Long, calEvent: CalEvent) {
+        deleteEventFromCalendar(eventId.toString())
+        removeDatabaseEvents(calEvent)
     }
 
     private fun removeDatabaseEvents(item: CalEvent) {

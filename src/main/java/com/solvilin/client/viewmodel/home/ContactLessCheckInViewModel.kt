@@ -308,13 +308,16 @@ class ContactLessCheckInViewModel(application: Application) : AndroidViewModel(a
 
   /**
    * Both branches store allCheckBoxPolicies, so the emitted value is always that flag; it is
-   * emitted once per true entry, and not at all when the list is empty or has no true entry.
+   * emitted once per true entry, or once as false when no entry is true, and not at all when the
+   * list is empty.
    */
   fun btnValidate(allCheckBoxPolicies: Boolean, allCheckBoxStateList: ArrayList<Boolean>){
     if(allCheckBoxStateList.isNotEmpty()) {
       val size = allCheckBoxStateList.filter {
         it
       }
+      // With every box unticked the loop below does not run, so the button is turned off here.
+      if (size.isEmpty()) _validateButtonWithPoliciesConfigured.value = false
       for (i in 0 until size.size) {
         if (allCheckBoxPolicies == allCheckBoxStateList[i]) {
           _validateButtonWithPoliciesConfigured.value = allCheckBoxPolicies

@@ -207,7 +207,7 @@ class ChallengeArticleListActivity : AppCompatActivity() {
         }
     }
 
-    private val renderContentListData = Observer<ContentListInfo>
+    private val renderContentListData = Observer<ContentListInfo?>
     { contentObj ->
         contentObj?.let {
             contentListObj = it
@@ -249,11 +249,11 @@ class ChallengeArticleListActivity : AppCompatActivity() {
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }}
 
-    private val onMessageErrorObserver = Observer<NetworkContentErrorInfo> { error ->
+    private val onMessageErrorObserver = Observer<NetworkContentErrorInfo?> { error ->
         LogEx.d(TAG, "error $error")
         // errorType is used as the enum ordinal, so it must lie within 0 until
         // NetworkErrorType.values().size.
-        when (NetworkErrorType.values()[error.errorType]) {
+        when (NetworkErrorType.values()[(error ?: return@Observer).errorType]) {
             NetworkErrorType.NoInternetMessage -> {
                 Toast.makeText(this, resources.getString(R.string.noInternetLongText), Toast.LENGTH_SHORT).show()
             }
@@ -270,6 +270,9 @@ class ChallengeArticleListActivity : AppCompatActivity() {
                     resources.getString(R.string.btnTryAgain)
 
                 noInternetNoDataLayoutBinding.btnTryagain.setOnSingleClickListener {
+                    // The list comes back in place of the error view.
+                    noInternetNoDataLayoutBinding.noInternetAndNoDataErrorLayout.visibility = View.GONE
+                    binding.mainLayout.visibility = View.VISIBLE
                     setupCall()
                 }
             }

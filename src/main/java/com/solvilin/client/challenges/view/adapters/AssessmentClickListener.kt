@@ -7,7 +7,7 @@ import com.solvilin.client.R
 import com.solvilin.client.challenges.data.network.MyChallengeInfo
 import com.solvilin.client.challenges.view.activity.ChallengeAssessmentActivity
 
-internal class MyChallengesRowAdapterActiveClick7 (
+internal class AssessmentClickListener (
     private val prefs: SharedPreferences,
     private val position: Int,
     private val adapter: MyChallengesRowAdapter,

@@ -8,7 +8,7 @@ import com.solvilin.client.challenges.data.network.MyChallengeInfo
 import com.solvilin.client.challenges.view.activity.ChallengeAssessmentActivity
 import com.solvilin.client.challenges.view.activity.ChallengeAssessmentScreenType
 
-internal class MyChallengesRowAdapterActiveClick8 (
+internal class EditAssessmentClickListener (
     private val prefs: SharedPreferences,
     private val position: Int,
     private val adapter: MyChallengesRowAdapter,

@@ -8,7 +8,7 @@ import com.solvilin.client.challenges.data.network.MyChallengeInfo
 import com.solvilin.client.challenges.view.activity.ChallengeGoalsActivity
 import com.solvilin.client.challenges.view.activity.GoalButtonType
 
-internal class MyChallengesRowAdapterActiveClick5 (
+internal class GoalClickListener (
     private val activeAndPendingChallengeHolder: MyChallengesRowAdapter.ActiveAndPendingChallengeHolder,
     private val prefs: SharedPreferences,
     private val position: Int,

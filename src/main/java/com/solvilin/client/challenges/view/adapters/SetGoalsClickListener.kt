@@ -7,7 +7,7 @@ import com.solvilin.client.R
 import com.solvilin.client.challenges.data.network.MyChallengeInfo
 import com.solvilin.client.challenges.view.activity.ChallengeGoalsActivity
 
-internal class MyChallengesRowAdapterActiveClick9 (
+internal class SetGoalsClickListener (
     private val prefs: SharedPreferences,
     private val position: Int,
     private val activeAndPendingChallengeHolder: MyChallengesRowAdapter.ActiveAndPendingChallengeHolder,
