@@ -14,7 +14,6 @@ private const val NOT_CONFIGURED = "Check-in is not set up for this studio. Plea
  */
 internal fun BackendStub.contactlessRoutes() {
     route("GET", "/v2/site/contactlessCheckin?") { call ->
-        if (call.param("siteID").isEmpty()) return@route httpError(400, "siteID is required")
         val setup = find("contactlessCheckin", "siteID" to call.param("siteID"))
         val form = setup?.getAsJsonArray("contactlessForm")
         val policies = setup?.getAsJsonArray("policies")

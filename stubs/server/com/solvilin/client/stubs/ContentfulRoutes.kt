@@ -1,5 +1,5 @@
 // Stands in for the Contentful Content Delivery API (cdn.contentful.com) that the app's CDAClient
-// calls: spaces, locales, content types, entries and assets. Test class path only.
+// calls: locales, content types and entries. Test class path only.
 package com.solvilin.client.stubs
 
 import com.google.gson.JsonArray
@@ -12,17 +12,14 @@ import java.io.File
 /** Path prefix of every Contentful call; BackendStub hands these requests here. */
 const val CONTENTFUL_PREFIX = "spaces/"
 
-/** Query parameters the delivery API takes besides field filters. */
-private val plainParameters = setOf("access_token", "content_type", "include", "limit", "locale", "order", "skip")
-
 /**
- * Answers GET spaces/{space} and spaces/{space}/environments/{environment}/{locales |
- * content_types | entries | assets} in the delivery API's format, with its access token check.
- * Data used: "cmsSpaces" {spaceID, name, accessToken, environments[], locale}, "cmsContentTypes"
+ * Answers GET spaces/{space}/environments/{environment}/{locales | content_types | entries} in the
+ * delivery API's format, with its access token check.
+ * Data used: "cmsSpaces" {spaceID, accessToken, environments[], locale}, "cmsContentTypes"
  * {spaceID, id, name, displayField, fields[{id, type, linkType}]}, "cmsEntries" {spaceID, id,
  * contentType, fields{...}} and "cmsAssets" {spaceID, id, title, file (a local file), contentType}.
- * A field value {"asset": id} or {"entry": id} is a link. Entries take the filters content_type,
- * sys.id, sys.id[in] and fields.name (with content_type), then order, skip, limit and include.
+ * A field value {"asset": id} or {"entry": id} is a link. Entries take the filters content_type
+ * and sys.id[in], then limit and include.
  */
 internal fun BackendStub.contentful(call: StubCall): StubReply {
     val segments = call.path.split('/')
@@ -31,23 +28,14 @@ internal fun BackendStub.contentful(call: StubCall): StubReply {
     if (call.param("access_token").ifEmpty { call.token ?: "" } != space.str("accessToken")) {
         return cdaError(401, "AccessTokenInvalid", "The access token you sent could not be found or is invalid.")
     }
-    if (segments.size == 2) {
-        return StubReply(200, JsonObject().apply {
-            add("sys", sys("Space", space.str("spaceID")))
-            addProperty("name", space.str("name"))
-            add("locales", JsonArray().apply { add(locale(space)) })
-        })
-    }
     val environments = space.getAsJsonArray("environments")?.map { it.asString } ?: listOf("master")
     if (segments.size != 5 || segments[2] != "environments" || segments[3] !in environments) {
         return cdaError(404, "NotFound", "The resource could not be found.")
     }
     val context = CdaContext(this, space, segments[3])
-    unknownParameter(call)?.let { return cdaError(400, "InvalidQuery", "The query parameter $it is not known.") }
     return when (segments[4]) {
         "locales" -> cdaArray(context, listOf(locale(space)), call)
         "content_types" -> cdaArray(context, context.ofSpace("cmsContentTypes").map { contentType(context, it) }, call)
-        "assets" -> cdaArray(context, context.ofSpace("cmsAssets").filter { matchesIds(it, call) }.map { asset(context, it) }, call)
         "entries" -> entries(context, call)
         else -> cdaError(404, "NotFound", "The resource could not be found.")
     }
@@ -59,68 +47,28 @@ private class CdaContext(val stub: BackendStub, val space: JsonObject, val envir
         stub.list(collection).objects().filter { it.str("spaceID") == space.str("spaceID") }
 }
 
-private fun unknownParameter(call: StubCall): String? = call.query.keys.firstOrNull { name ->
-    name !in plainParameters && name != "sys.id" && name != "sys.id[in]" && !Regex("fields\\.\\w+").matches(name)
-}
-
-private fun BackendStub.entries(context: CdaContext, call: StubCall): StubReply {
+private fun entries(context: CdaContext, call: StubCall): StubReply {
     val contentTypeID = call.param("content_type")
-    if (contentTypeID.isNotEmpty() && context.ofSpace("cmsContentTypes").none { it.str("id") == contentTypeID }) {
-        return cdaError(400, "InvalidQuery", "Unknown content type $contentTypeID.")
-    }
-    val fieldFilters = call.query.filterKeys { it.startsWith("fields.") }
-    if (fieldFilters.isNotEmpty() && contentTypeID.isEmpty()) {
-        return cdaError(400, "InvalidQuery", "A field filter needs a content_type.")
-    }
+    val ids = call.param("sys.id[in]")
     val found = context.ofSpace("cmsEntries").filter { entry ->
-        (contentTypeID.isEmpty() || entry.str("contentType") == contentTypeID) && matchesIds(entry, call) &&
-            fieldFilters.all { (name, value) -> entry.getAsJsonObject("fields")?.get(name.removePrefix("fields."))?.asString == value }
+        (contentTypeID.isEmpty() || entry.str("contentType") == contentTypeID) &&
+            (ids.isEmpty() || entry.str("id") in ids.split(','))
     }
-    val include = call.param("include").ifEmpty { "1" }.toInt()
-    if (include !in 0..10) return cdaError(400, "InvalidQuery", "include must be between 0 and 10.")
-    return cdaArray(context, found.map { entry(context, it) }, call, include)
+    return cdaArray(context, found.map { entry(context, it) }, call, call.param("include").ifEmpty { "1" }.toInt())
 }
 
-private fun matchesIds(item: JsonObject, call: StubCall): Boolean {
-    val ids = call.param("sys.id[in]").ifEmpty { call.param("sys.id") }
-    return ids.isEmpty() || item.str("id") in ids.split(',')
-}
-
-/** An Array answer: sorted, paged, with the linked assets and entries in includes. */
+/** An Array answer: the first [limit] items, with the linked assets and entries in includes. */
 private fun cdaArray(context: CdaContext, items: List<JsonObject>, call: StubCall, include: Int = 0): StubReply {
     val limit = call.param("limit").ifEmpty { "100" }.toInt()
-    val skip = call.param("skip").ifEmpty { "0" }.toInt()
-    if (limit !in 0..1000 || skip < 0) return cdaError(400, "InvalidQuery", "limit must be between 0 and 1000.")
-    val sorted = call.param("order").split(',').filter { it.isNotEmpty() }.reversed()
-        .fold(items) { list, key -> sortedBy(list, key) }
-    val page = sorted.drop(skip).take(limit)
+    val page = items.take(limit)
     return StubReply(200, JsonObject().apply {
         add("sys", JsonObject().apply { addProperty("type", "Array") })
         addProperty("total", items.size)
-        addProperty("skip", skip)
+        addProperty("skip", 0)
         addProperty("limit", limit)
         add("items", JsonArray().apply { page.forEach { add(it) } })
         if (include > 0) add("includes", includes(context, page, include))
     })
-}
-
-// Stable sorts from the last key to the first give the order of all keys together.
-private fun sortedBy(items: List<JsonObject>, key: String): List<JsonObject> {
-    val path = key.removePrefix("-").split('.')
-    val value = { item: JsonObject ->
-        path.fold<String, JsonElement?>(item) { element, name -> (element as? JsonObject)?.get(name) }
-            ?.takeIf { it.isJsonPrimitive }?.asJsonPrimitive
-    }
-    val comparator = Comparator<JsonObject> { a, b ->
-        val x = value(a)
-        val y = value(b)
-        when {
-            x == null || y == null -> (if (x == null) 1 else 0) - (if (y == null) 1 else 0)
-            x.isNumber && y.isNumber -> x.asDouble.compareTo(y.asDouble)
-            else -> x.asString.compareTo(y.asString)
-        }
-    }
-    return items.sortedWith(if (key.startsWith("-")) comparator.reversed() else comparator)
 }
 
 /** Assets and entries the items link to, [depth] links deep, leaving out the items themselves. */

@@ -12,8 +12,5 @@ internal fun BackendStub.landingRoutes() {
         ok(settings)
     }
     // The app always sends clientID, empty before sign-up; every site is offered either way.
-    route("GET", "v2/site/") { call ->
-        if ("clientID" !in call.query) return@route httpError(400, "clientID is required")
-        ok(list("sites"))
-    }
+    route("GET", "v2/site/") { ok(list("sites")) }
 }

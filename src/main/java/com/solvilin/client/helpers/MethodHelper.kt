@@ -17,6 +17,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.solvilin.client.OFSApplication
+import com.solvilin.client.view.activity.LandingActivity
 
 /**
  * Small app-wide helpers: network state, the session-expired logout, status snackbars, package
@@ -25,8 +26,6 @@ import com.solvilin.client.OFSApplication
 object MethodHelper {
 
     private const val SESSION_EXPIRED_MESSAGE = "Your session has expired. Please log in again."
-
-    private const val LANDING_ACTIVITY = "com.solvilin.client.view.activity.LandingActivity"
 
     private val HEX_COLOR = Regex("^#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})$")
 
@@ -55,8 +54,7 @@ object MethodHelper {
             .setPositiveButton(android.R.string.ok) { dialog, _ ->
                 dialog.dismiss()
                 PreferenceHelper.defaultPrefs(activity).edit().clear().apply()
-                // By name: LandingActivity joins the build after this helper does.
-                val intent = Intent().setClassName(activity, LANDING_ACTIVITY)
+                val intent = Intent(activity, LandingActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 activity.startActivity(intent)
                 activity.finish()

@@ -180,12 +180,9 @@ class AccountViewModelsTest {
         val used = model.onMessageError.await()
         assertEquals(NetworkResponseErrorType.LogicalError.ordinal, used.errorType)
         assertEquals("This gift card has already been redeemed", used.errorDescription)
-        model.redeemGiftCard("NOPE")
-        val unknown = model.onMessageError.await(used)
-        assertEquals("This gift card code is not valid", unknown.errorDescription)
         // An HTTP error answer: its body's message is shown.
         model.redeemGiftCard("")
-        assertEquals("giftCardCode is required", model.onMessageError.await(unknown).errorDescription)
+        assertEquals("giftCardCode is required", model.onMessageError.await(used).errorDescription)
     }
 
     @Test

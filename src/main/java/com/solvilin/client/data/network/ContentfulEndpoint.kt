@@ -14,11 +14,4 @@ object ContentfulEndpoint {
     /** [builder] with the endpoint of the setting, when it is set; call it after preview(). */
     fun applyTo(builder: CDAClient.Builder): CDAClient.Builder =
         System.getProperty(SETTING)?.let { builder.setEndpoint(it) } ?: builder
-
-    /**
-     * An asset file's URL that a loader can open. Contentful gives them without a scheme
-     * ("//host/path"); they take the scheme of the API they came from.
-     */
-    fun assetUrl(url: String): String =
-        if (url.startsWith("//")) "${System.getProperty(SETTING)?.substringBefore(':') ?: "https"}:$url" else url
 }

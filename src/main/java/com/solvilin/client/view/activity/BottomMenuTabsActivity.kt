@@ -14,9 +14,6 @@ import com.solvilin.client.view.fragment.MyBookingsFragment
  */
 class BottomMenuTabsActivity : AppCompatActivity(), SwitchFragmentListener {
 
-    var selectedTab = ""
-        private set
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
@@ -34,7 +31,6 @@ class BottomMenuTabsActivity : AppCompatActivity(), SwitchFragmentListener {
     }
 
     override fun switchTab(tab: String) {
-        selectedTab = tab
         val myBookings = supportFragmentManager.findFragmentByTag(MyBookingsFragment.TAG) ?: return
         // The other tabs have no screen in this code, so choosing one only hides My bookings;
         // showing it again makes it reload when another screen asked for that (onHiddenChanged).

@@ -24,7 +24,6 @@ class MileStoneRowAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
-        const val TAG = "MileStoneRowAdapter"
         // One row of the four-column grid
         private const val COLLAPSED_COUNT = 4
     }

@@ -18,7 +18,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
  */
 class MyBookingsAdapter(
     activity: Activity,
-    internal val title: String,
+    private val title: String,
     private val myBookingList: List<MyBookingInfo>,
     sectionParameters: SectionParameters
 ) : Section(sectionParameters) {

@@ -133,6 +133,7 @@ class LandingViewModel(application: Application) : AndroidViewModel(application)
         )
     }
 
+    // Contentful hands out protocol-relative URLs ("//images.ctfassets.net/...")
     private fun assetUrl(field: Any?): String =
-        (field as? CDAAsset)?.url()?.let { ContentfulEndpoint.assetUrl(it) } ?: ""
+        (field as? CDAAsset)?.url()?.let { if (it.startsWith("//")) "https:$it" else it } ?: ""
 }

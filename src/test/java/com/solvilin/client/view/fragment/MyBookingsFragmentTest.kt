@@ -197,7 +197,6 @@ class MyBookingsFragmentTest {
         assertEquals(app.getString(R.string.noMyBookingsDescription), text(R.id.noInternetDescription))
 
         view<View>(R.id.btnTryagain).performClick()
-        assertEquals(app.getString(R.string.tabExplore), controller.get().selectedTab)
         assertTrue(fragment.isHidden)
         assertTrue(prefs.getBoolean("reloadExplore", false))
     }

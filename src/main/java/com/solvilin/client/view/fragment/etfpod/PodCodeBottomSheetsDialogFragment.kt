@@ -11,14 +11,8 @@ import com.solvilin.client.view.callbacks.EtfListener
 class PodCodeBottomSheetsDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
-        const val TAG = "PodCodeBottomSheetsDialogFragment"
-
-        // Held statically, like the other sheets' listeners, so a re-created sheet still reaches it.
-        private var etfListener: EtfListener? = null
-
-        fun newInstance(listener: EtfListener): PodCodeBottomSheetsDialogFragment {
-            etfListener = listener
-            return PodCodeBottomSheetsDialogFragment()
-        }
+        // Without the form nothing is submitted, so the listener is not kept.
+        @Suppress("UNUSED_PARAMETER")
+        fun newInstance(listener: EtfListener): PodCodeBottomSheetsDialogFragment = PodCodeBottomSheetsDialogFragment()
     }
 }
