@@ -6,22 +6,15 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.gson.Gson
 import com.solvilin.client.OFSApplication
 import com.solvilin.client.data.network.GetRepository
 import com.solvilin.client.data.providers.RepositoryProvider
-import com.solvilin.client.data.response.ErrorInfo
 import com.solvilin.client.data.response.NetworkErrorInfo
 import com.solvilin.client.data.response.NetworkErrorType
-import com.solvilin.client.data.response.NetworkResponseArray
-import com.solvilin.client.data.response.ServerErrorType
 import com.solvilin.client.data.response.ValidCredit
 import com.solvilin.client.helpers.MethodHelper
 import com.solvilin.client.helpers.PreferenceHelper
-
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import com.solvilin.client.viewmodel.NetworkErrorCallback
 
 /**
  * The member's packages that can pay for a private session of a type on a date (GET
@@ -46,42 +39,10 @@ class ValidCreditViewModel(application: Application) : AndroidViewModel(applicat
             val preferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
             getRepository.verifyCreditsPrivate(preferences.getString("clientID", null) ?: "", sessionTypeID, sessionDate,
                 preferences.getString("recentSiteID", null) ?: "")
-                .enqueue(object : Callback<NetworkResponseArray<ValidCredit>> {
-                    override fun onResponse(call: Call<NetworkResponseArray<ValidCredit>>,
-                                            response: Response<NetworkResponseArray<ValidCredit>>) {
-                        _isViewLoading.postValue(false)
-                        if (response.isSuccessful) {
-                            response.body()?.let {
-                                if (it.success) {
-                                    verifyCreditsPrivateData.value = it.data ?: ArrayList()
-                                } else {
-                                    val networkErrorType = if (it.errorCode == 4000) NetworkErrorType.LogicError else NetworkErrorType.NoDataMessage
-                                    it.message?.let { message -> _onMessageError.value = NetworkErrorInfo(networkErrorType.ordinal, message) }
-                                }
-                            }
-                        } else {
-                            try {
-                                response.errorBody()?.let {
-                                    val errorResponse = Gson().fromJson(it.string(), ErrorInfo::class.java)
-                                    val networkErrorType = if (errorResponse.message != "Cancelled" && errorResponse.message != "RequestTimeOut")
-                                        NetworkErrorType.ServerError else NetworkErrorType.NoResponse
-                                    _onMessageError.value = NetworkErrorInfo(networkErrorType.ordinal, errorResponse.message)
-                                }
-                            } catch (e: Exception) {
-                                _onMessageError.value = NetworkErrorInfo(NetworkErrorType.ServerError.ordinal, ServerErrorType.ServerNotResponding.errorType)
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: Call<NetworkResponseArray<ValidCredit>>, t: Throwable) {
-                        _isViewLoading.postValue(false)
-                        val serverErrorType = when {
-                            t.toString().contains("java.net.SocketTimeoutException") -> ServerErrorType.RequestTimeOut
-                            t.toString().contains("com.google.gson.JsonSyntaxException") -> ServerErrorType.JsonParsingError
-                            else -> ServerErrorType.UnknownError
-                        }
-                        _onMessageError.value = NetworkErrorInfo(NetworkErrorType.NoResponse.ordinal, serverErrorType.errorType)
-                    }
+                .enqueue(NetworkErrorCallback(_isViewLoading, _onMessageError) {
+                    // A new list each time, so a check repeated with the same answer still reaches
+                    // the observers as a new value.
+                    verifyCreditsPrivateData.value = it.data ?: ArrayList()
                 })
         } else {
             _isViewLoading.postValue(false)

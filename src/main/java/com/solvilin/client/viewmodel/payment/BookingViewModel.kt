@@ -6,26 +6,18 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.gson.Gson
 import com.solvilin.client.OFSApplication
 import com.solvilin.client.data.network.PaymentRequest
 import com.solvilin.client.data.network.PostRepository
 import com.solvilin.client.data.network.SessionPoliciesRequest
 import com.solvilin.client.data.providers.RepositoryProvider
 import com.solvilin.client.data.response.BookingInfo
-import com.solvilin.client.data.response.ErrorInfo
-import com.solvilin.client.data.response.MessageInfo
 import com.solvilin.client.data.response.NetworkErrorInfo
 import com.solvilin.client.data.response.NetworkErrorType
-import com.solvilin.client.data.response.NetworkResponse
-import com.solvilin.client.data.response.ServerErrorType
 import com.solvilin.client.helpers.MethodHelper
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.view.activity.PaymentType
-
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import com.solvilin.client.viewmodel.NetworkErrorCallback
 
 /**
  * Books a session at checkout (POST /v2/payments/checkout), free, to pay later or with a
@@ -57,7 +49,9 @@ class BookingViewModel(application: Application) : AndroidViewModel(application)
             _isViewLoading.postValue(true)
             val siteID: String = PreferenceHelper.defaultPrefs(OFSApplication.context).getString("recentSiteID", null) ?: ""
             repository.postSessionPolicies(SessionPoliciesRequest(clientID, siteID, policyString))
-                .enqueue(messageCallback(NetworkErrorType.LogicError) { _onPolicySuccess.value = it?.message ?: "" })
+                .enqueue(NetworkErrorCallback(_isViewLoading, _onMessageError) {
+                    _onPolicySuccess.value = it.data?.message ?: ""
+                })
         } else {
             noInternet()
         }
@@ -100,54 +94,17 @@ class BookingViewModel(application: Application) : AndroidViewModel(application)
         if (MethodHelper.isConnectingToInternet()) {
             _isViewLoading.postValue(true)
             // A refused checkout (4000) leaves the session unbooked, and NoResponse is the type on
-            // which the booking screen offers its confirm button again. The checkout answers only
-            // a message; the screens need no more of a booking.
-            repository.makePayment(request).enqueue(messageCallback(NetworkErrorType.NoResponse) {
+            // which the booking screen offers its confirm button again.
+            repository.makePayment(request).enqueue(NetworkErrorCallback(_isViewLoading, _onMessageError, {
+                if (it == 4000) NetworkErrorType.NoResponse else NetworkErrorType.NoDataMessage
+            }) {
+                // The checkout answers only a message; the screens need no more of a booking.
                 _onSessionBookingSuccess.value = BookingInfo()
             })
         } else {
             noInternet()
         }
     }
-
-    /** The answer of both posts: refusedType is the error type of a 4000, other codes are no data. */
-    private fun messageCallback(refusedType: NetworkErrorType, onSuccess: (MessageInfo?) -> Unit) =
-        object : Callback<NetworkResponse<MessageInfo>> {
-            override fun onResponse(call: Call<NetworkResponse<MessageInfo>>, response: Response<NetworkResponse<MessageInfo>>) {
-                _isViewLoading.postValue(false)
-                if (response.isSuccessful) {
-                    response.body()?.let {
-                        if (it.success) {
-                            onSuccess(it.data)
-                        } else {
-                            val networkErrorType = if (it.errorCode == 4000) refusedType else NetworkErrorType.NoDataMessage
-                            it.message?.let { message -> _onMessageError.value = NetworkErrorInfo(networkErrorType.ordinal, message) }
-                        }
-                    }
-                } else {
-                    try {
-                        response.errorBody()?.let {
-                            val errorResponse = Gson().fromJson(it.string(), ErrorInfo::class.java)
-                            val networkErrorType = if (errorResponse.message != "Cancelled" && errorResponse.message != "RequestTimeOut")
-                                NetworkErrorType.ServerError else NetworkErrorType.NoResponse
-                            _onMessageError.value = NetworkErrorInfo(networkErrorType.ordinal, errorResponse.message)
-                        }
-                    } catch (e: Exception) {
-                        _onMessageError.value = NetworkErrorInfo(NetworkErrorType.ServerError.ordinal, ServerErrorType.ServerNotResponding.errorType)
-                    }
-                }
-            }
-
-            override fun onFailure(call: Call<NetworkResponse<MessageInfo>>, t: Throwable) {
-                _isViewLoading.postValue(false)
-                val serverErrorType = when {
-                    t.toString().contains("java.net.SocketTimeoutException") -> ServerErrorType.RequestTimeOut
-                    t.toString().contains("com.google.gson.JsonSyntaxException") -> ServerErrorType.JsonParsingError
-                    else -> ServerErrorType.UnknownError
-                }
-                _onMessageError.value = NetworkErrorInfo(NetworkErrorType.NoResponse.ordinal, serverErrorType.errorType)
-            }
-        }
 
     private fun noInternet() {
         _isViewLoading.postValue(false)

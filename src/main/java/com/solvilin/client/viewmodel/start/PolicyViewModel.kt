@@ -6,22 +6,15 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.gson.Gson
 import com.solvilin.client.OFSApplication
 import com.solvilin.client.data.network.GetRepository
 import com.solvilin.client.data.providers.RepositoryProvider
-import com.solvilin.client.data.response.ErrorInfo
 import com.solvilin.client.data.response.NetworkErrorInfo
 import com.solvilin.client.data.response.NetworkErrorType
-import com.solvilin.client.data.response.NetworkResponseArray
-import com.solvilin.client.data.response.ServerErrorType
 import com.solvilin.client.data.response.SessionDetailPolicy
 import com.solvilin.client.helpers.MethodHelper
 import com.solvilin.client.helpers.PreferenceHelper
-
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import com.solvilin.client.viewmodel.NetworkErrorCallback
 
 /**
  * The policies of the member's current site that the member has not accepted yet (GET
@@ -45,43 +38,7 @@ class PolicyViewModel(application: Application) : AndroidViewModel(application) 
             _isViewLoading.postValue(true)
             val preferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
             getRepository.getPrivatePolicies(preferences.getString("clientID", null) ?: "", preferences.getString("recentSiteID", null) ?: "")
-                .enqueue(object : Callback<NetworkResponseArray<SessionDetailPolicy>> {
-                    override fun onResponse(call: Call<NetworkResponseArray<SessionDetailPolicy>>,
-                                            response: Response<NetworkResponseArray<SessionDetailPolicy>>) {
-                        _isViewLoading.postValue(false)
-                        if (response.isSuccessful) {
-                            response.body()?.let {
-                                if (it.success) {
-                                    privatePolicyData.value = it.data
-                                } else {
-                                    val networkErrorType = if (it.errorCode == 4000) NetworkErrorType.LogicError else NetworkErrorType.NoDataMessage
-                                    it.message?.let { message -> _onMessageError.value = NetworkErrorInfo(networkErrorType.ordinal, message) }
-                                }
-                            }
-                        } else {
-                            try {
-                                response.errorBody()?.let {
-                                    val errorResponse = Gson().fromJson(it.string(), ErrorInfo::class.java)
-                                    val networkErrorType = if (errorResponse.message != "Cancelled" && errorResponse.message != "RequestTimeOut")
-                                        NetworkErrorType.ServerError else NetworkErrorType.NoResponse
-                                    _onMessageError.value = NetworkErrorInfo(networkErrorType.ordinal, errorResponse.message)
-                                }
-                            } catch (e: Exception) {
-                                _onMessageError.value = NetworkErrorInfo(NetworkErrorType.ServerError.ordinal, ServerErrorType.ServerNotResponding.errorType)
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: Call<NetworkResponseArray<SessionDetailPolicy>>, t: Throwable) {
-                        _isViewLoading.postValue(false)
-                        val serverErrorType = when {
-                            t.toString().contains("java.net.SocketTimeoutException") -> ServerErrorType.RequestTimeOut
-                            t.toString().contains("com.google.gson.JsonSyntaxException") -> ServerErrorType.JsonParsingError
-                            else -> ServerErrorType.UnknownError
-                        }
-                        _onMessageError.value = NetworkErrorInfo(NetworkErrorType.NoResponse.ordinal, serverErrorType.errorType)
-                    }
-                })
+                .enqueue(NetworkErrorCallback(_isViewLoading, _onMessageError) { privatePolicyData.value = it.data })
         } else {
             _isViewLoading.postValue(false)
             _onMessageError.value = NetworkErrorInfo(NetworkErrorType.NoInternetMessage.ordinal, "No Internet")
