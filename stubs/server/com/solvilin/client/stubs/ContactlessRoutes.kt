@@ -5,7 +5,7 @@ package com.solvilin.client.stubs
 import com.google.gson.JsonObject
 
 /** The answer when a site asks nothing, sets no policies and does not allow a plain check-in. */
-private const val NOT_CONFIGURED = "Check-in is not set up for this studio. Please contact the studio."
+private const val NOT_CONFIGURED = "This feature is not set up for your studio yet. Please contact the studio."
 
 /**
  * Data used: "contactlessCheckin" {siteID, contactlessForm [{fieldName, fieldLabel, fieldOptions,

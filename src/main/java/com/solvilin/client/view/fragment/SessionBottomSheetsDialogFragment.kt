@@ -20,6 +20,7 @@ import com.solvilin.client.data.response.SessionDetailPolicy
 import com.solvilin.client.data.response.ValidCredit
 import com.solvilin.client.databinding.FragmentSessionBottomSheetsDialogBinding
 import com.solvilin.client.extensions.ColorHelper
+import com.solvilin.client.extensions.getPriceText
 import com.solvilin.client.extensions.setContainedButton
 import com.solvilin.client.view.callbacks.SessionCheckoutListener
 import com.solvilin.client.view.widgets.setOnSingleClickListener
@@ -110,9 +111,12 @@ class SessionBottomSheetsDialogFragment : BottomSheetDialogFragment() {
 
     private fun showPaymentMethods(sessionType: PrivateSessionTypeInfo) {
         binding.tvTitle.text = getString(R.string.labelSelectPaymentMethod)
-        addChoice(getString(R.string.btnPayCasualRate, sessionType.casualRate)) { listener?.payCasualRate() }
+        addChoice(getString(R.string.btnPayCasualRate, sessionType.casualRate.getPriceText())) { listener?.payCasualRate() }
         addChoice(getString(R.string.btnBuyPackage)) { listener?.buyPackage() }
-        addChoice(getString(R.string.btnPayLater)) { listener?.joinPayLater() }
+        // The checkout refuses pay-later for a session type that requires payment.
+        if (!sessionType.paymentRequired) {
+            addChoice(getString(R.string.btnPayLater)) { listener?.joinPayLater() }
+        }
     }
 
     private fun showPackages(validCredits: ArrayList<ValidCredit>) {

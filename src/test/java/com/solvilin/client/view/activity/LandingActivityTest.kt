@@ -14,6 +14,7 @@ import com.solvilin.client.view.adapters.WalkThroughAdapter
 import com.solvilin.client.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -170,6 +171,8 @@ class LandingActivityTest {
         val binding = launch().binding
         assertEquals(app.getString(R.string.noInternetLongText), ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, binding.landingBgImageView.visibility)
+        assertEquals(View.VISIBLE, binding.landingLogo.visibility)
+        assertNotNull(binding.landingLogo.drawable)
         assertEquals(View.INVISIBLE, binding.viewPagerLayout.visibility)
         // Without settings both buttons stay usable.
         assertEquals(View.VISIBLE, binding.btnSignUp.visibility)

@@ -66,7 +66,8 @@ class PrivateReviewBookingActivityTest {
 
     @Before
     fun signIn() {
-        prefs.edit().putString("clientID", "c1").putString("recentSiteID", "s1").commit()
+        prefs.edit().putString("clientID", "c1").putString("recentSiteID", "s1")
+            .putString("currencySymbol", "$").commit()
     }
 
     /** Starts the screen with the extras the instructor/slot screen sends and waits for the policies. */
@@ -222,7 +223,8 @@ class PrivateReviewBookingActivityTest {
         val activity = open("st-pt")
         confirm(activity)
         var choices = rows(sheet(activity))
-        assertEquals(listOf("Pay 60.00", "Buy a Package", "Book Now, Pay Later"), choices.map { it.text.toString() })
+        // The session type requires payment, so pay-later is not offered.
+        assertEquals(listOf("Pay $60.00", "Buy a Package"), choices.map { it.text.toString() })
         choices[0].performClick()
         val payment = nextStarted(activity)
         assertEquals(PaymentActivity::class.java.name, payment.component!!.className)

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import cn.refactor.library.SmoothCheckBox
 import com.solvilin.client.BackendRule
@@ -139,8 +141,10 @@ class ChallengeArticleListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000))
         waitFor { activity.rows(2)[1].checkbox().isChecked }
 
-        // Back tells the challenges screen to reload too.
-        activity.backPressed()
+        // The toolbar's Up arrow tells the challenges screen to reload too.
+        val toolbar = activity.requireViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton }.performClick()
+        assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("reloadChallengeArticle", false))
     }

@@ -1,5 +1,6 @@
 package com.solvilin.client.challenges.view.adapters
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -26,6 +27,7 @@ import com.solvilin.client.challenges.view.activity.GoalButtonType
 import com.solvilin.client.data.response.BuyChallengesInfo
 import com.solvilin.client.extensions.DateFormat
 import com.solvilin.client.extensions.getDateStringInUTC
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import java.util.Date
 import org.junit.After
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The my-challenges sections and rows and the activate rows (issue 10, jobs 4 and 5) in a plain host. */
@@ -145,5 +148,22 @@ class ChallengeAdaptersTest {
         row.requireViewById<View>(R.id.btnActivateChallenges).performClick()
         assertEquals(host.getString(R.string.noInternetLongText), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun aNewerStoredVersionIsOfferedBeforeTheChallengeOpens() {
+        // The manifest's version is 1.0.
+        PreferenceHelper.defaultPrefs(RuntimeEnvironment.getApplication()).edit()
+            .putString(PrefConstants.USER_APP_VERSION, "1.10").commit()
+        val challenge = BuyChallengesInfo(entryID = "ch1", title = "Summer Shred", matchedPackage = "Gold")
+        val row = show(ActivateChallengesRowAdapter(host, arrayListOf(challenge))).single()
+        row.requireViewById<View>(R.id.btnActivateChallenges).performClick()
+        val alert = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(alert.isShowing)
+        assertNull(shadowOf(host).nextStartedActivity)
+        // Later goes on to the challenge.
+        alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ChallengeDetailActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 }

@@ -15,6 +15,7 @@ import com.solvilin.client.view.adapters.showList
 import com.solvilin.client.view.callbacks.EtfListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +68,9 @@ class EtfPodWorkoutDetailRowAdapterTest {
         val row = list.row(0)
         assertEquals("123.46", row.text(R.id.caloriesValuesTextView))
         assertEquals("142", row.text(R.id.hrAvgValueTextView))
+        // Both labels carry the icon that the row tints.
+        assertNotNull(row.requireViewById<TextView>(R.id.caloriesTextView).compoundDrawablesRelative[0])
+        assertNotNull(row.requireViewById<TextView>(R.id.hrAvgTextView).compoundDrawablesRelative[0])
         assertEquals("HIIT 45 \u2022 12:00 PM", row.text(R.id.dateValueTextView))
         assertEquals("01 May 2024", row.text(R.id.timeTextView))
         // A workout without a class name shows only its time.
