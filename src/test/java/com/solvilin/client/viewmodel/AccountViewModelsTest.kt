@@ -12,6 +12,7 @@ import com.solvilin.client.data.response.PropertiesValue
 import com.solvilin.client.database.CalEvent
 import com.solvilin.client.database.NotificationDb
 import com.solvilin.client.helpers.PreferenceHelper
+import com.solvilin.client.stubs.httpError
 import com.solvilin.client.stubs.str
 import com.solvilin.client.viewmodel.billing.BillingHistoryViewModel
 import com.solvilin.client.viewmodel.billing.BillingInfoViewModel
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** The account view models (issue 4's jobs) through MyViewModelFactory, the repositories and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -164,6 +166,8 @@ class AccountViewModelsTest {
         change.changePassword("Created123", "NewPass123", "NewPass123")
         assertEquals("Your password has been changed", change.changePasswordInfoLiveData.await())
         assertEquals("NewPass123", client.str("password"))
+        // A release build logs no request or answer body, so no password reaches the device log.
+        assertTrue(ShadowLog.getLogs().none { "NewPass123" in it.msg })
     }
 
     @Test
@@ -217,6 +221,14 @@ class AccountViewModelsTest {
         model.billingInfoLiveData.await()
         // The 401 made the interceptor fetch a token, store it and send the call again with it.
         assertTrue(prefs.getString("accessToken", null) in backend.stub.tokens)
+
+        // A refused refresh keeps the stored token, and the call reports the refusal.
+        val token = prefs.getString("accessToken", null)
+        backend.stub.tokens.clear()
+        backend.stub.route("POST", "/v2/auth/refreshToken") { httpError(503, "Try again later") }
+        model.getBillingInformation()
+        model.onMessageError.await()
+        assertEquals(token, prefs.getString("accessToken", null))
     }
 
     @Test

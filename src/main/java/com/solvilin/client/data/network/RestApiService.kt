@@ -1,6 +1,7 @@
 package com.solvilin.client.data.network
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 
 import com.solvilin.client.data.response.AcceptBuddyAccountInfo
 import com.solvilin.client.data.response.AccountBalancePreferenceInfo
@@ -666,8 +667,9 @@ interface RestApiService {
 
             val interceptor = HttpLoggingInterceptor()
             // BODY level logs request and response headers plus full bodies. Only headers named in
-            // redactHeader are masked.
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            // redactHeader are masked. Bodies carry passwords and tokens, so only debuggable builds
+            // log them; release builds log nothing.
+            interceptor.level = logLevel(application)
             // keep bearer tokens out of the logs
             interceptor.redactHeader("Authorization")
             builder.addInterceptor(interceptor)
@@ -698,7 +700,7 @@ interface RestApiService {
             builder.addInterceptor(GenericResponseInterceptor(application, genericApiType))
 
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            interceptor.level = logLevel(application)
             // keep bearer tokens out of the logs
             interceptor.redactHeader("Authorization")
             builder.addInterceptor(interceptor)
@@ -714,6 +716,10 @@ interface RestApiService {
                     .create(RestApiService::class.java)
         }
 
+        private fun logLevel(application: Application) =
+            if (application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY
+            else HttpLoggingInterceptor.Level.NONE
+
         // method used to refresh token
         fun retryWithFreshToken(req: Request,
                                 chain: Interceptor.Chain,
@@ -724,9 +730,10 @@ interface RestApiService {
             LogEx.d("Refresh Token", "Retrying with new token")
             // execute() throws IOException on a network failure, and that propagates out of the
             // interceptor to the original caller. A non-2xx refresh reply gives a null body, so
-            // response and accessToken can both be null here.
+            // response and accessToken can both be null here: then the stored token stays and the
+            // request goes again as it was, so the caller gets the backend's own answer.
             val response = refreshToken(application)
-            val accessToken = response?.data?.accessToken
+            val accessToken = response?.data?.accessToken ?: return chain.proceed(req)
             val preferences = PreferenceHelper.defaultPrefs(application)
             // The token is written under the "accessToken" preference key before the retry, so it
             // persists beyond this single request.

@@ -26,14 +26,15 @@ class AuthProvider {
         val ivValue = byteArrayOf(1,2,3,4,5,6,7,8,9,0,1,2,3,4,5,6)
         var clientCode = "abc"
         var staticSalt = "YOUR_STATIC_SALT_PLACEHOLDER"
-        // The result is salt, client code and a random UUID joined by "||".
+        // The secret is salt, client code and a random UUID joined by "||"; the result is that
+        // text encrypted and Base64-encoded.
         val rawString = staticSalt+"||"+clientCode+"||"+timeStamp
         val secretKey = "YOUR_AES_KEY_PLACEHOLDER_32BYTES"
         // DEFAULT inserts line breaks, unlike the NO_WRAP used in getSalt.
         var encoding = Base64.encodeToString(aesEncrypt(rawString.toByteArray(), secretKey.toByteArray(), ivValue), Base64.DEFAULT)
 
         var str = aesDecrypt(encoding.toByteArray(), "YOUR_AES_KEY_PLACEHOLDER_32BYTES".toByteArray(), ivValue)?.let { String(it, Charset.defaultCharset()) }
-        return rawString
+        return encoding
     }
 
     fun aesEncrypt(original: ByteArray, key: ByteArray?, iv: ByteArray?): ByteArray? {

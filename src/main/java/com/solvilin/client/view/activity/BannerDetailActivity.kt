@@ -83,7 +83,7 @@ class BannerDetailActivity : AppCompatActivity() {
             webSettings.domStorageEnabled = true
             webSettings.databaseEnabled = true
             binding.webView.settings.mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         binding.webView.webViewClient = MyWebViewClient(this, binding)
         binding.webView.setBackgroundColor(ContextCompat.getColor(this, R.color.bgColor1))
@@ -98,7 +98,7 @@ class BannerDetailActivity : AppCompatActivity() {
             binding.webView.loadUrl(url, header)
         } else {
             if (url.contains("pdf"))
-                binding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
+                binding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url)}")
             else
                 binding.webView.loadUrl(url)
             progressFlag = false
@@ -181,7 +181,7 @@ class BannerDetailActivity : AppCompatActivity() {
                 val intentCustomTab = builder.build()
                 intentCustomTab.intent.setPackage("com.android.chrome")
                 val googleStr =
-                    "https://docs.google.com/gview?embedded=true&url=$webViewUrl"
+                    "https://docs.google.com/gview?embedded=true&url=${Uri.encode(webViewUrl)}"
                 intentCustomTab.launchUrl(activity, Uri.parse(googleStr))
             } else if (webViewUrl.contains("https://") || webViewUrl.contains("http://")) {
                 /** HANDLE URL FOR PLAY STORE */
@@ -228,6 +228,7 @@ class BannerDetailActivity : AppCompatActivity() {
                         view.loadUrl(webViewUrl)
                     }
                 }
+                return true
             }
             return false
         }
@@ -246,6 +247,8 @@ class BannerDetailActivity : AppCompatActivity() {
         // this will be called on page loading finish
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
+            // The Infinity page blocks back until it has loaded.
+            (activity as? BannerDetailActivity)?.progressFlag = false
 
             activity.window.clearFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE

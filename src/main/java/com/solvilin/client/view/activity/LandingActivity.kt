@@ -75,6 +75,7 @@ class LandingActivity : AppCompatActivity(), LifecycleObserver, EtfListener {
     private var currentVideoPosition = 0
     private lateinit var mainWalkThroughList: ArrayList<Walkthrough>
     private var currentPage: Int = 0
+    private var timer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +83,7 @@ class LandingActivity : AppCompatActivity(), LifecycleObserver, EtfListener {
         setTheme(android.R.style.Theme_Light_NoTitleBar_Fullscreen)
         setContentView(binding.root)
         // Registers on the process lifecycle, so ON_START here means the whole app came to the
-        // foreground, not just this activity.
+        // foreground, not just this activity. onDestroy unregisters it.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -506,7 +507,9 @@ class LandingActivity : AppCompatActivity(), LifecycleObserver, EtfListener {
 
     private fun viewPagerAutoScroll() {
         val handler = Handler()
-        val timer = Timer()
+        // One scroller a screen: a second walkthrough render replaces it, and onDestroy cancels it.
+        timer?.cancel()
+        val timer = Timer().also { this.timer = it }
         // Moves the walkthrough pager to the next page, wrapping around at the end
         timer.schedule(object : TimerTask() {
             override fun run() {
@@ -579,6 +582,8 @@ class LandingActivity : AppCompatActivity(), LifecycleObserver, EtfListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         Log.d("lifecycle", "onDestroy invoked")
     }
 

@@ -68,8 +68,8 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
      */
     var propertyList = ArrayList<PropertiesValue>()
     /**
-     * Never cleared in this class, so section names accumulate across loads; each builder checks
-     * contains before adding to avoid duplicates.
+     * Cleared with propertyList at the start of each build; each builder checks contains before
+     * adding to avoid duplicates.
      */
     var sectionsList = ArrayList<String>()
 
@@ -281,6 +281,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
         val allValueList = fieldTypeArray
 
         propertyList.clear()
+        sectionsList.clear()
 
         val primaryPropertyList = propertiesInfo.primaryInfo
         if (primaryPropertyList != null) {
@@ -474,6 +475,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
         val allValueList = fieldTypeArray
 
         propertyList.clear()
+        sectionsList.clear()
 
         val primaryPropertyList = propertiesInfo.primaryInfo
         if (primaryPropertyList != null) {

@@ -48,4 +48,14 @@ class AuthProviderTest {
         assertEquals(parts[1], UUID.fromString(parts[1]).toString())
         assertTrue(auth.getSalt() != auth.getSalt())
     }
+
+    @Test
+    fun authSecretIsTheEncryptedSaltClientCodeAndUuid() {
+        val key = "YOUR_AES_KEY_PLACEHOLDER_32BYTES".toByteArray()
+        val secretIv = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 0, 1, 2, 3, 4, 5, 6)
+        val secret = auth.aesDecrypt(Base64.decode(auth.getAuthSecret(), Base64.DEFAULT), key, secretIv)!!
+        val parts = String(secret).split("||")
+        assertEquals(listOf("YOUR_STATIC_SALT_PLACEHOLDER", "abc"), parts.take(2))
+        assertEquals(parts[2], UUID.fromString(parts[2]).toString())
+    }
 }

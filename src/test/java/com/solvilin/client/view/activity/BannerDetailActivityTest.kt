@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import com.solvilin.client.OFSApplication
@@ -13,6 +14,8 @@ import com.solvilin.client.helpers.IntentsConstants
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,10 +51,11 @@ class BannerDetailActivityTest {
         OFSApplication.context = null
     }
 
-    private fun open(link: String): BannerDetailActivity {
+    private fun open(link: String, screenType: String = ""): BannerDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), BannerDetailActivity::class.java)
             .putExtra(IntentsConstants.BANNER_LINK, link)
             .putExtra(IntentsConstants.BANNER_TITLE, "Summer offers")
+            .putExtra(IntentsConstants.SCREEN_TYPE, screenType)
         return Robolectric.buildActivity(BannerDetailActivity::class.java, intent).setup().get()
     }
 
@@ -70,6 +74,8 @@ class BannerDetailActivityTest {
         val webView = activity.requireViewById<WebView>(R.id.webView)
         assertEquals("Summer offers", activity.requireViewById<TextView>(R.id.toolBarTitle).text.toString())
         assertEquals(base + "offers", shadowOf(webView).lastLoadedUrl)
+        // A secure page runs no script fetched over plain http.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
 
         // Once the page has loaded the cover goes and touches reach the page again.
         val client = shadowOf(webView).webViewClient
@@ -85,8 +91,19 @@ class BannerDetailActivityTest {
         // A pdf goes through the document viewer.
         val pdf = open(base + "menu.pdf").requireViewById<WebView>(R.id.webView)
         assertEquals(
-            "https://drive.google.com/viewerng/viewer?embedded=true&url=${base}menu.pdf",
+            "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(base + "menu.pdf")}",
             shadowOf(pdf).lastLoadedUrl
         )
+    }
+
+    @Test
+    fun infinityPageTakesBackOnceItHasLoaded() {
+        val activity = open(base + "offers", "Infinity")
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        val webView = activity.requireViewById<WebView>(R.id.webView)
+        shadowOf(webView).webViewClient.onPageFinished(webView, base + "offers")
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.gson.JsonParser
 import com.solvilin.client.BackendRule
 import com.solvilin.client.R
@@ -92,6 +94,20 @@ class LandingActivityTest {
         assertEquals(View.INVISIBLE, binding.landingBgImageView.visibility)
         assertEquals(View.VISIBLE, binding.btnLogin.visibility)
         assertEquals(View.VISIBLE, binding.btnSignUp.visibility)
+    }
+
+    @Test
+    fun closingTheScreenStopsItsPagerTimerAndLeavesTheAppLifecycle() {
+        val appLifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val observers = appLifecycle.observerCount
+        fun timers() = Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") && it.isAlive }
+        val timers = timers()
+        val controller = Robolectric.buildActivity(LandingActivity::class.java).setup()
+        waitFor { controller.get().binding.viewPagerLayout.visibility == View.VISIBLE }
+        assertEquals(observers + 1, appLifecycle.observerCount)
+        controller.pause().stop().destroy()
+        assertEquals(observers, appLifecycle.observerCount)
+        waitFor { timers() == timers }
     }
 
     @Test

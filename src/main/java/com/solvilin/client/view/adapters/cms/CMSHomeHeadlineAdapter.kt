@@ -128,6 +128,9 @@ class CMSHomeHeadlineAdapter(
                     )
                 }
             }
+        } else {
+            // A recycled row would keep the last headline's handler.
+            binding.btnGetStarted.setOnClickListener(null)
         }
 
     }

@@ -1,5 +1,6 @@
 package com.solvilin.client.view.adapters.cms
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.solvilin.client.OFSApplication
@@ -12,10 +13,12 @@ import com.solvilin.client.view.adapters.row
 import com.solvilin.client.view.adapters.showList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CMSHomeHeadlineAdapterTest {
@@ -28,14 +31,14 @@ class CMSHomeHeadlineAdapterTest {
     @Test
     fun headlineShowsTextAndItsButtonOpensTheLink() {
         val activity = plainActivity()
-        val list = activity.showList(
-            CMSHomeHeadlineAdapter(
-                activity, arrayListOf(
-                    HeadlineInfo("Summer camp", "Ages 6 to 12", "", "Join now", "https://example.com/camp"),
-                    HeadlineInfo("Closed Monday", "Public holiday")
-                )
+        val adapter = CMSHomeHeadlineAdapter(
+            activity, arrayListOf(
+                HeadlineInfo("Summer camp", "Ages 6 to 12", "", "Join now", "https://example.com/camp"),
+                HeadlineInfo("Closed Monday", "Public holiday"),
+                HeadlineInfo("Open day", "Saturday", "", "Details", "")
             )
         )
+        val list = activity.showList(adapter)
 
         val headline = list.row(0)
         assertEquals("Summer camp", headline.requireViewById<TextView>(R.id.titleTextView).text.toString())
@@ -52,5 +55,11 @@ class CMSHomeHeadlineAdapterTest {
         assertEquals(BannerDetailActivity::class.java.name, intent.component!!.className)
         assertEquals("https://example.com/camp", intent.getStringExtra(IntentsConstants.BANNER_LINK))
         assertEquals("Summer camp", intent.getStringExtra(IntentsConstants.BANNER_TITLE))
+
+        // The same row bound again to a headline with button text and no link opens nothing.
+        adapter.onBindViewHolder(list.findViewHolderForAdapterPosition(0) as CMSHomeHeadlineAdapter.ViewHolder, 2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        button.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
