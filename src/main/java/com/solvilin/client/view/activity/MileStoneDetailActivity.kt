@@ -102,11 +102,12 @@ class MileStoneDetailActivity : AppCompatActivity(),
                     )
                 )
                 // Shows the current year if it has monthly milestones, otherwise the first such
-                // year in list order.
+                // year in list order, which then becomes the selected year.
                 val isCurrentYearAvailable=filterList.filter { it==currentYear }
                 if(isCurrentYearAvailable.isNotEmpty()){
                     binding.dropDownTextView.text=isCurrentYearAvailable.first().toString()
                 }else{
+                    currentYear=filterList.first()
                     binding.dropDownTextView.text=filterList.first().toString()
                 }
 
@@ -142,17 +143,18 @@ class MileStoneDetailActivity : AppCompatActivity(),
             val sessionDisplayNameList=monthlyList.filter { it.sessionName.isNotEmpty() }.map { it.sessionDisplayName }
             LogEx.d("Milestone sessionTemplateArray", "sessionTemplateArray $sessionNameList")
             val sortedSessionServiceNameList=sessionNameList.sortedBy { it }
-            val sortedSessionDisplayNameList=sessionDisplayNameList.sortedBy { it }
+            val sortedSessionDisplayNameList=sessionNameList.indices.sortedBy { sessionNameList[it] }.map { sessionDisplayNameList[it] }
             LogEx.d("Milestone sortedSessionTemplateArray", "sortedSessionTemplateArray $sortedSessionServiceNameList")
-            // Sorts names and display names separately and pairs them by position. Each display
-            // name keys all non-monthly entries sharing the sessionName at that position. A
-            // repeated sessionName just rewrites the same key.
+            // Display names are put in the order of their entries' sessionNames, so the display
+            // name at each position is that sessionName's own. Each display name keys all
+            // non-monthly entries sharing that sessionName. A repeated sessionName just rewrites
+            // the same key.
             sortedSessionServiceNameList.forEachIndexed { index, sessionName ->
                 monthListHashmap[sortedSessionDisplayNameList[index]]= monthlyList.filter { it.sessionName==sessionName } as ArrayList<CoreMilestonesInfo>
             }
             // Detects monthly groups by the text "Monthly" in the key, so it relies on the label
-            // resource containing it. The flag is never reset to false, so once set it stays set
-            // across rebuilds.
+            // resource containing it. The flag and the title are worked out again on every rebuild.
+            isMonthlyAchievementAvailable=false
             monthListHashmap.map { (key, value) ->
                 if(key.contains("Monthly")){
                     isMonthlyAchievementAvailable=true
@@ -160,6 +162,8 @@ class MileStoneDetailActivity : AppCompatActivity(),
             }
             if(!isMonthlyAchievementAvailable){
                 binding.mainRowTitle.visibility = View.GONE
+            }else{
+                binding.mainRowTitle.visibility = View.VISIBLE
             }
             milestoneAdapter = MileStoneDetailAdapter(this, monthListHashmap,
                 ArrayList(yearList),isMonthlyAchievementAvailable)

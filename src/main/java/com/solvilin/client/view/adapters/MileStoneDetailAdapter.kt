@@ -41,6 +41,9 @@ class MileStoneDetailAdapter(val mContext: FragmentActivity,
     {
         fun bind(milestoneKeyByIndex: String,milestoneDataList: ArrayList<CoreMilestonesInfo>,position: Int)
         {
+            // A recycled row may come from an empty monthly key, which hides these two.
+            milestoneDetailRowBinding.milestoneRowList.visibility = View.VISIBLE
+            milestoneDetailRowBinding.achievementHeaderLayout.visibility = View.VISIBLE
 
             // This uses contains rather than equality, so keys that carry the monthly label plus
             // extra words take this branch.
@@ -139,6 +142,9 @@ class MileStoneDetailAdapter(val mContext: FragmentActivity,
             {
                 milestoneDetailRowBinding.headerSeeMore.setTextColor(Color.parseColor(ColorHelper.getSecondaryColor()))
                 milestoneDetailRowBinding.headerSeeMore.visibility = View.VISIBLE
+                // A rebound row keeps the state that see more stored on its first milestone.
+                if (sortedMilestoneDataList[0].seeMoreSelected) params.height = LinearLayout.LayoutParams.WRAP_CONTENT
+                milestoneDetailRowBinding.headerSeeMore.text = mContext.resources.getString(if (sortedMilestoneDataList[0].seeMoreSelected) R.string.labelSeeLess else R.string.labelSeeMore)
             }
             else{
                 milestoneDetailRowBinding.headerSeeMore.visibility = View.GONE

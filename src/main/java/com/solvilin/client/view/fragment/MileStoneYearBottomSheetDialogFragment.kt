@@ -45,7 +45,7 @@ class MileStoneYearBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         /**
          * Held statically, not in the arguments, so every instance uses the listener from the most
-         * recent newInstance call.
+         * recent newInstance call. Cleared when a sheet is destroyed.
          */
         private var yearListener: MileStoneYearListener? = null
 
@@ -194,6 +194,12 @@ class MileStoneYearBottomSheetDialogFragment : BottomSheetDialogFragment() {
             dismiss()
         }
         return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Lets go of the screen the static listener holds once this sheet is gone.
+        yearListener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

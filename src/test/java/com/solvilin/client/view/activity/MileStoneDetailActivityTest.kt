@@ -14,11 +14,16 @@ import com.solvilin.client.R
 import com.solvilin.client.data.response.CoreMilestonesInfo
 import com.solvilin.client.extensions.ColorHelper
 import com.solvilin.client.helpers.PreferenceHelper
+import com.solvilin.client.view.adapters.MileStoneDetailAdapter
+import com.solvilin.client.view.adapters.plainActivity
+import com.solvilin.client.view.adapters.row
+import com.solvilin.client.view.adapters.showList
 import com.solvilin.client.view.fragment.MileStoneYearBottomSheetDialogFragment
 import com.solvilin.client.waitFor
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -58,19 +63,19 @@ class MileStoneDetailActivityTest {
         CoreMilestonesInfo(title = title, month = "N/A", sessionName = name, sessionDisplayName = display, totalAttended = attended)
 
     // As the home screen sends MileStoneList: six months this year, two last year, one the year
-    // before, and two courses.
+    // before, and two courses (whose display names sort the other way round).
     private fun milestones() = ArrayList(months.map { monthly(it, year) } +
             listOf(monthly("March", year - 1), monthly("April", year - 1), monthly("May", year - 2),
-                course("Spin 2", "Spin", "Spin Class", "2"), course("Yoga 3", "Yoga", "Yoga Flow", "3"),
-                course("Yoga 10", "Yoga", "Yoga Flow", "10")))
+                course("Spin 2", "Spin", "Spin Class", "2"), course("Yoga 3", "Yoga", "Hatha Yoga", "3"),
+                course("Yoga 10", "Yoga", "Hatha Yoga", "10")))
 
     @Before
     fun setUp() {
         PreferenceHelper.defaultPrefs(app).edit().putString("clientID", "c1").commit()
     }
 
-    private fun open(): MileStoneDetailActivity {
-        val intent = Intent(app, MileStoneDetailActivity::class.java).putExtra("MileStoneList", milestones())
+    private fun open(list: ArrayList<CoreMilestonesInfo> = milestones()): MileStoneDetailActivity {
+        val intent = Intent(app, MileStoneDetailActivity::class.java).putExtra("MileStoneList", list)
         return Robolectric.buildActivity(MileStoneDetailActivity::class.java, intent).setup().get()
     }
 
@@ -107,8 +112,9 @@ class MileStoneDetailActivityTest {
     fun showsTheGroupsAndSeeMoreUnfoldsAGroupOfMoreThanFour() {
         val activity = open()
         val groups = activity.groups()
-        assertEquals(listOf("$year Achievements", "Spin Class", "Yoga Flow"), groups.map { it.text(R.id.headerTitle) })
+        assertEquals(listOf("$year Achievements", "Spin Class", "Hatha Yoga"), groups.map { it.text(R.id.headerTitle) })
         assertEquals("Courses", groups[1].text(R.id.mainRowTitle))
+        assertEquals(listOf("Spin 2"), groups[1].cells())
         assertEquals("$year", activity.requireViewById<TextView>(R.id.dropDownTextView).text.toString())
         assertEquals(View.GONE, groups[1].requireViewById<View>(R.id.headerSeeMore).visibility)
 
@@ -124,6 +130,31 @@ class MileStoneDetailActivityTest {
         seeMore.performClick()
         assertEquals("See more", seeMore.text.toString())
         assertEquals(4, groups[0].grid().adapter!!.itemCount)
+    }
+
+    @Test
+    fun withNoMonthlyMilestonesThisYearTheFirstYearWithThemIsShown() {
+        val activity = open(ArrayList(milestones().filter { it.year != year }))
+        assertEquals("${year - 1}", activity.requireViewById<TextView>(R.id.dropDownTextView).text.toString())
+        assertEquals("${year - 1} Achievements", activity.groups().first().text(R.id.headerTitle))
+    }
+
+    @Test
+    fun aRowRecycledFromAnEmptyMonthlyKeyShowsItsMilestones() {
+        val groups = linkedMapOf<String, ArrayList<CoreMilestonesInfo>>("Monthly $year" to arrayListOf())
+        val activity = plainActivity()
+        val adapter = MileStoneDetailAdapter(activity, groups, arrayListOf(year), true)
+        val list = activity.showList(adapter)
+        val row = list.row(0)
+        assertEquals(View.GONE, row.grid().visibility)
+
+        groups.clear()
+        groups["Spin Class"] = arrayListOf(course("Spin 2", "Spin", "Spin Class", "2"))
+        adapter.notifyDataSetChanged()
+        assertSame(row, list.rows().single())
+        assertEquals(View.VISIBLE, row.requireViewById<View>(R.id.achievementHeaderLayout).visibility)
+        assertEquals(View.VISIBLE, row.grid().visibility)
+        assertEquals(listOf("Spin 2"), row.cells())
     }
 
     @Test
