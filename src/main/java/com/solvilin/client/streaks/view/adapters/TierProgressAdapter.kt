@@ -49,8 +49,9 @@ class TierProgressAdapter(
         RecyclerView.ViewHolder(tierProgressListRowBinding.root) {
         fun bind(streakItem: MilestonesInfo) {
             // Rows are recycled, so the progress area is hidden first and each branch below sets
-            // it again.
+            // it again. The status text shows unless the top tier's branch hides it.
             tierProgressListRowBinding.progressLayout.visibility = View.GONE
+            tierProgressListRowBinding.tvInProgress.visibility = View.VISIBLE
             // An alpha of 51 out of 255 gives about 20% opacity of grey0.
             tierProgressListRowBinding.imgNextStreakLayout.setCircleContainedDrawable(
                 ColorUtils.setAlphaComponent(

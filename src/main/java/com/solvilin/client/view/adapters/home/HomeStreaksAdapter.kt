@@ -48,13 +48,15 @@ class HomeStreaksAdapter(private val mContext: FragmentActivity) : ListAdapter<H
     }
 
     override fun onBindViewHolder(holder: StreaksViewHolder, position: Int) {
-        // Kept in the adapter field, which the tvDetails click handler reads. It always holds the
-        // most recently bound item.
+        // Kept in the adapter field. It always holds the most recently bound item.
         homeStreaksInfo = getItem(position)
         holder.bind(homeStreaksInfo)
     }
 
     inner class StreaksViewHolder(private val homeStreaksHolder: HomeStreaksAdapterRowBinding) : RecyclerView.ViewHolder(homeStreaksHolder.root) {
+        // The layout's own params, put back when a row that showed the configuration warning is
+        // rebound with a matching tier.
+        private val weekCalenderParams = homeStreaksHolder.tvWeekCalender.layoutParams
 
         fun bind(streaksData: HomeStreaksInfo) {
             // The ring is display-only, so progress changes reach the listener only from
@@ -73,10 +75,12 @@ class HomeStreaksAdapter(private val mContext: FragmentActivity) : ListAdapter<H
                 homeStreaksHolder.tvWeekCalender.setRectangleOutlinedDrawable(1, ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.grey64), 20), ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.grey64), 20), 12f)
             } else if (streaksData.totalStreaks == 1) {
                 homeStreaksHolder.tvWeekCalender.text = totalStreaks.toString() + " " + mContext.resources.getString(R.string.labelWeeks)
+                homeStreaksHolder.tvWeekCalender.setTextColor(mContext.getColorCompat(R.color.black))
                 TextViewCompat.setCompoundDrawableTintList(homeStreaksHolder.tvWeekCalender, ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.streaksWeekGreenDark)))
                 homeStreaksHolder.tvWeekCalender.setRectangleOutlinedDrawable(1, ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.streaksGreenDark), 200), ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.streaksGreenDark), 200), 12f)
             } else {
                 homeStreaksHolder.tvWeekCalender.text = totalStreaks.toString() + " " + mContext.resources.getString(R.string.labelWeeksStr)
+                homeStreaksHolder.tvWeekCalender.setTextColor(mContext.getColorCompat(R.color.black))
                 TextViewCompat.setCompoundDrawableTintList(homeStreaksHolder.tvWeekCalender, ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.streaksWeekGreenDark)))
                 homeStreaksHolder.tvWeekCalender.setRectangleOutlinedDrawable(1, ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.streaksGreenDark), 200), ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.streaksGreenDark), 200), 12f)
             }
@@ -88,6 +92,13 @@ class HomeStreaksAdapter(private val mContext: FragmentActivity) : ListAdapter<H
                 (totalStreaks in (it.minStreakRange..it.maxStreakRange)) || (it.minStreakRange == it.maxStreakRange && totalStreaks >= it.minStreakRange)
             }
             if (list.isNotEmpty()) {
+                // Undoes what the configuration warning below sets on a row that showed it before.
+                homeStreaksHolder.alertIcon.visibility = View.GONE
+                homeStreaksHolder.tvConfigurationIssue.visibility = View.GONE
+                homeStreaksHolder.tvProgress.visibility = View.VISIBLE
+                homeStreaksHolder.tvExpert.visibility = View.VISIBLE
+                homeStreaksHolder.tvDetails.visibility = View.VISIBLE
+                homeStreaksHolder.tvWeekCalender.layoutParams = weekCalenderParams
                 // Theme setting: 0 = forced light, 1 = forced dark, 2 = follow system
                 when (OFSApplication.getContext()?.resources?.getInteger(R.integer.isDarkLightTheme)) {
                     0 -> {
@@ -201,9 +212,7 @@ class HomeStreaksAdapter(private val mContext: FragmentActivity) : ListAdapter<H
             homeStreaksHolder.tvDetails.setOnSingleClickListener {
                 val intent = Intent(mContext, StreaksActivity::class.java)
                 intent.putExtra("totalStreak", totalStreaks)
-                // Reads the adapter field, not streaksData, so the list sent is the one from the
-                // latest bind.
-                intent.putExtra("streaksListInfo", homeStreaksInfo.streaksListInfo as Serializable)
+                intent.putExtra("streaksListInfo", streaksData.streaksListInfo as Serializable)
                 mContext.startActivity(intent)
                 mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
             }

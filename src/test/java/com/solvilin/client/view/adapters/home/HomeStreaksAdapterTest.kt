@@ -4,8 +4,10 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.solvilin.client.OFSApplication
 import com.solvilin.client.R
 import com.solvilin.client.data.response.HomeStreaksInfo
@@ -18,6 +20,7 @@ import com.solvilin.client.view.widgets.CircularSeekBar
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,10 +41,10 @@ class HomeStreaksAdapterTest {
         OFSApplication.context = null
     }
 
-    private fun show(info: HomeStreaksInfo): Pair<AppCompatActivity, View> {
+    private fun show(vararg info: HomeStreaksInfo): Pair<AppCompatActivity, View> {
         val activity = plainActivity()
         val adapter = HomeStreaksAdapter(activity)
-        adapter.submitList(listOf(info))
+        adapter.submitList(info.toList())
         val row = activity.showList(adapter).row(0)
         // The ring animates over a second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -54,7 +57,9 @@ class HomeStreaksAdapterTest {
 
     @Test
     fun showsTheWeeksTheTierAndTheRingAndDetailsOpensTheStreaks() {
-        val (activity, row) = show(HomeStreaksInfo(totalStreaks = 2, currentWeek = 2, streaksListInfo = tiers))
+        // A second card with other tiers is bound after the first.
+        val (activity, row) = show(HomeStreaksInfo(totalStreaks = 2, currentWeek = 2, streaksListInfo = tiers),
+            HomeStreaksInfo(totalStreaks = 7, currentWeek = 3, streaksListInfo = arrayListOf(tiers[2])))
         assertEquals("2 Weeks", row.text(R.id.tvWeekCalender))
         assertEquals("Regular", row.text(R.id.tvExpert))
         assertEquals(Color.parseColor("#00AA00"), row.requireViewById<CircularSeekBar>(R.id.circularSeekBar).circleProgressColor)
@@ -77,5 +82,21 @@ class HomeStreaksAdapterTest {
         assertEquals(View.GONE, row.requireViewById<View>(R.id.tvDetails).visibility)
         // The ring keeps the default green.
         assertEquals(Color.parseColor("#4DC57B"), row.requireViewById<CircularSeekBar>(R.id.circularSeekBar).circleProgressColor)
+
+        // The same row rebound with a total that a tier covers shows the tier again.
+        val list = row.parent as RecyclerView
+        val adapter = list.adapter as HomeStreaksAdapter
+        adapter.submitList(null)
+        adapter.submitList(listOf(HomeStreaksInfo(totalStreaks = 2, currentWeek = 2, streaksListInfo = tiers)))
+        adapter.notifyDataSetChanged()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        assertSame(row, list.row(0))
+        assertEquals(View.GONE, row.requireViewById<View>(R.id.tvConfigurationIssue).visibility)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.tvExpert, R.id.tvDetails).map { row.requireViewById<View>(it).visibility })
+        assertEquals("Regular", row.text(R.id.tvExpert))
+        assertEquals(R.id.ll_statsLayout,
+            (row.requireViewById<View>(R.id.tvWeekCalender).layoutParams as RelativeLayout.LayoutParams).rules[RelativeLayout.BELOW])
     }
 }
