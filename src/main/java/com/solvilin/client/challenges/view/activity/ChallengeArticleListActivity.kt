@@ -306,8 +306,10 @@ class ChallengeArticleListActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
+        // backPressed goes first: the caller gets the result that stands when the screen first
+        // finishes.
         backPressed()
+        super.onBackPressed()
     }
 
     fun backPressed() {

@@ -85,7 +85,14 @@ class ChallengeArticlesAdapter(
         } else if (itemName.contentTypeID == ContentfulType.ArticleType2.value) {
             setRecipeRowData(itemName, itemControllerChild)
         } else if (itemName.contentTypeID == ContentType.Audio.value || itemName.contentTypeID == ContentType.Workout.value) {
-            // Audio and workout rows get no row data here
+            // Audio and workout rows get no row data here, so a recycled holder is emptied of the
+            // row it showed before: it shows and opens nothing.
+            itemControllerChild.articleTitle.text = ""
+            Glide.with(context).clear(itemControllerChild.articleCoverImage)
+            itemControllerChild.card.setOnClickListener(null)
+            itemControllerChild.checkBoxLayout.visibility = View.INVISIBLE
+            itemControllerChild.articleDurationLayout.visibility = View.GONE
+            itemControllerChild.articleWatchProgressLayout.visibility = View.GONE
         } else {
             setArticleRowData(itemName, itemControllerChild)
         }
@@ -134,7 +141,9 @@ class ChallengeArticlesAdapter(
 
                     itemControllerChild.progressBar.visibility = View.VISIBLE
                     itemControllerChild.articleWatchProgressLayout.visibility = View.VISIBLE
-                    // Reads as a full bar against a max of 100, the ProgressBar default.
+                    // Reads as a full bar against a max of 100; a recycled bar may still hold a
+                    // video's length as its max.
+                    itemControllerChild.progressBar.max = 100
                     itemControllerChild.progressBar.progress = 100
 
                 } else {
@@ -205,6 +214,7 @@ class ChallengeArticlesAdapter(
 
                     itemControllerChild.progressBar.visibility = View.VISIBLE
                     itemControllerChild.articleWatchProgressLayout.visibility = View.VISIBLE
+                    itemControllerChild.progressBar.max = 100
                     itemControllerChild.progressBar.progress = 100
 
                 } else {
@@ -379,11 +389,10 @@ class ChallengeArticlesAdapter(
 
         itemControllerChild.card.setOnSingleClickListener {
             val value = ContentType.Video.value
-            // This excludes the tapped row and every row with the same entryID. Other content
-            // types are not filtered out, so the list can hold articles or recipes as well as
-            // videos.
+            // The other videos of the list: the tapped row, every row with the same entryID and
+            // every other content type are left out.
             var updatedArr =
-                items.filter { it.entryID != itemName.entryID }.map { it }
+                items.filter { it.entryID != itemName.entryID && it.contentTypeID == ContentfulType.ArticleType3.value }.map { it }
 
             // Pass at most five other videos along
             if (updatedArr.size > 5) {

@@ -15,6 +15,7 @@ import com.solvilin.client.BackendRule
 import com.solvilin.client.R
 import com.solvilin.client.challenges.data.network.ChallengeArticlesInfo
 import com.solvilin.client.challenges.data.network.MyChallengeInfo
+import com.solvilin.client.challenges.view.adapters.ChallengeArticlesAdapter
 import com.solvilin.client.data.network.ContentfulEndpoint
 import com.solvilin.client.data.network.RestApiService
 import com.solvilin.client.data.response.ArticleInfo
@@ -27,6 +28,7 @@ import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -36,6 +38,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
+
+/** Android hands the caller the result that stands at an activity's first finish(); this notes it. */
+@Implements(Activity::class)
+class FirstFinishShadow : ShadowActivity() {
+    var resultAtFinish: Pair<Int, Intent?>? = null
+
+    @Implementation
+    override fun finish() {
+        if (resultAtFinish == null) resultAtFinish = resultCode to resultIntent
+        super.finish()
+    }
+}
 
 /** A challenge's article list (issue 10, jobs 1 to 3) against the Contentful and backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,12 +71,16 @@ class ChallengeArticleListActivityTest {
             {"id": "title", "type": "Symbol"}, {"id": "slugs", "type": "Array", "items": {"type": "Symbol"}},
             {"id": "duration", "type": "Number"}]},
           {"spaceID": "space1", "id": "recipe", "name": "Recipe", "displayField": "title", "fields": [
+            {"id": "title", "type": "Symbol"}, {"id": "slugs", "type": "Array", "items": {"type": "Symbol"}}]},
+          {"spaceID": "space1", "id": "audio", "name": "Audio", "displayField": "title", "fields": [
             {"id": "title", "type": "Symbol"}, {"id": "slugs", "type": "Array", "items": {"type": "Symbol"}}]}],
         "cmsEntries": [
           {"spaceID": "space1", "id": "a1", "contentType": "article", "fields": {"title": "Warm up", "slugs": ["All"]}},
           {"spaceID": "space1", "id": "v1", "contentType": "video", "fields": {"title": "Flow", "slugs": ["Yoga"], "duration": 12}},
           {"spaceID": "space1", "id": "r1", "contentType": "recipe", "fields": {"title": "Salad", "slugs": ["Keto"]}},
-          {"spaceID": "space1", "id": "a2", "contentType": "article", "fields": {"title": "Not in it", "slugs": ["All"]}}],
+          {"spaceID": "space1", "id": "a2", "contentType": "article", "fields": {"title": "Not in it", "slugs": ["All"]}},
+          {"spaceID": "space1", "id": "au1", "contentType": "audio", "fields": {"title": "Breathe", "slugs": ["All"]}},
+          {"spaceID": "space1", "id": "v2", "contentType": "video", "fields": {"title": "Stretch", "slugs": ["All"]}}],
         "clientContent": [
           {"clientID": "c1", "contentID": "a1", "contentType": "article", "viewed": true, "completed": true},
           {"clientID": "c1", "contentID": "v1", "contentType": "video", "viewed": true, "videoLength": 600, "seekTime": 300},
@@ -86,7 +109,7 @@ class ChallengeArticleListActivityTest {
         System.clearProperty(ContentfulEndpoint.SETTING)
     }
 
-    private fun open(): ChallengeArticleListActivity {
+    private fun open(challenge: MyChallengeInfo = this.challenge): ChallengeArticleListActivity {
         // As MyChallengesRowAdapter's "View all" sends it.
         val intent = Intent(app, ChallengeArticleListActivity::class.java)
             .putExtra("isMoreClicked", false)
@@ -123,6 +146,25 @@ class ChallengeArticleListActivityTest {
     }
 
     @Test
+    fun aVideoPassesOnTheOtherVideosAndAnAudioRowKeepsNothingOfARecycledRow() {
+        val ids = listOf("a1", "v1", "au1", "v2")
+        val activity = open(challenge.copy(articles = ArrayList(ids.map { ChallengeArticlesInfo(it) })))
+        val rows = activity.rows(4)
+        rows[1].requireViewById<View>(R.id.card).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val others = shadowOf(activity).nextStartedActivityForResult.intent.getSerializableExtra("VideoList") as ArrayList<ArticleInfo>
+        assertEquals(listOf("v2"), others.map { it.entryID })
+
+        // Recycled, the article's holder is bound to the audio row.
+        val list = activity.requireViewById<RecyclerView>(R.id.rvCmsList)
+        val holder = list.findViewHolderForAdapterPosition(0)!!
+        (list.adapter as ChallengeArticlesAdapter).bindViewHolder(holder, 2)
+        assertEquals("", holder.itemView.title())
+        holder.itemView.requireViewById<View>(R.id.card).performClick()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+    }
+
+    @Test
     fun tappingAnArticleOpensItAndItsResultReloadsTheContentList() {
         val activity = open()
         activity.rows(2)[0].requireViewById<View>(R.id.card).performClick()
@@ -147,6 +189,19 @@ class ChallengeArticleListActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("reloadChallengeArticle", false))
+    }
+
+    @Test
+    @Config(shadows = [FirstFinishShadow::class])
+    fun systemBackAfterAReloadTellsTheChallengesScreenToReloadToo() {
+        val activity = open()
+        activity.rows(2)[0].requireViewById<View>(R.id.card).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("requestCode", 1100))
+        activity.onBackPressed()
+        val (code, data) = Shadow.extract<FirstFinishShadow>(activity).resultAtFinish!!
+        assertEquals(Activity.RESULT_OK, code)
+        assertTrue(data!!.getBooleanExtra("reloadChallengeArticle", false))
     }
 
     @Test
