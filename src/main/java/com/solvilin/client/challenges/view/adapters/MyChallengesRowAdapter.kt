@@ -71,7 +71,6 @@ class MyChallengesRowAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val prefs: SharedPreferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
-    private var countDownTimer: CountDownTimer? = null
     private var timeInMilliSeconds: Long = 0
     private var timeWorking: Boolean = false
     /**
@@ -116,9 +115,8 @@ class MyChallengesRowAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Posted so it runs after layout, when itemView.width is known. The row is measured at
-        // that exact width with unbounded height, and its height is raised to the measured value
-        // only when the content needs more room. This step only grows the height and never shrinks
-        // it.
+        // that exact width with unbounded height, and its height is set to the measured value
+        // whenever they differ, so a recycled row that was grown for taller content shrinks again.
         holder.itemView.post {
             val widthSpec =
                 View.MeasureSpec.makeMeasureSpec(holder.itemView.width, View.MeasureSpec.EXACTLY)
@@ -127,7 +125,7 @@ class MyChallengesRowAdapter(
                     0, View.MeasureSpec.UNSPECIFIED
                 )
             holder.itemView.measure(widthSpec, heightSpec)
-            if (holder.itemView.measuredHeight > holder.itemView.height) {
+            if (holder.itemView.measuredHeight != holder.itemView.height) {
                 holder.itemView.layoutParams = holder.itemView.layoutParams.apply {
                     height = holder.itemView.measuredHeight
                 }
@@ -143,7 +141,15 @@ class MyChallengesRowAdapter(
         }
 
 
+        // The list keeps one scroll listener, not one more for every bind of every row adapter
+        // it has held.
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(ScrollListener())
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        // A row that leaves the list stops its countdown; binding it again starts a new one.
+        (holder as? ActiveAndPendingChallengeHolder)?.countDownTimer?.cancel()
     }
 
     /**
@@ -162,6 +168,8 @@ class MyChallengesRowAdapter(
         val textDay = itemView.textDay
         val textHour = itemView.textHour
         val textMinute = itemView.textMinute
+        // The countdown of the pending challenge this holder shows.
+        var countDownTimer: CountDownTimer? = null
 
         // ACTIVE CH ROW
         val activeChallengeLayout = itemView.activeChallengeLayout
@@ -228,6 +236,9 @@ class MyChallengesRowAdapter(
 
         val prefs = PreferenceHelper.defaultPrefs(OFSApplication.context)
 
+        // A recycled holder's countdown belonged to the row it showed before.
+        activeAndPendingChallengeHolder.countDownTimer?.cancel()
+
         val timezone = prefs.getString("timezone", null) ?: ""
 
         activeAndPendingChallengeHolder.contentViewAll.setTextColor(
@@ -281,7 +292,7 @@ class MyChallengesRowAdapter(
         }
 
         // The first content panel is made visible and filled here when the challenge has at least
-        // one article.
+        // one article, and hidden when it has none.
         if (articleCount > 0) {
             // An alpha of 30 out of 255 gives a faint grey fill and border, about 12% opacity.
             activeAndPendingChallengeHolder.contentCountLayout.setRectangleOutlinedDrawable(
@@ -309,6 +320,8 @@ class MyChallengesRowAdapter(
 
             activeAndPendingChallengeHolder.contentDesc.text =
                 "$articleCount articles are available to enhance your experience in the challenge."
+        } else {
+            activeAndPendingChallengeHolder.contentLayout.visibility = View.GONE
         }
 
 
@@ -351,6 +364,8 @@ class MyChallengesRowAdapter(
 
             activeAndPendingChallengeHolder.contentDesc1.text =
                 "$articleCount articles are available to enhance your experience in the challenge."
+        } else {
+            activeAndPendingChallengeHolder.contentLayout1.visibility = View.GONE
         }
 
 
@@ -406,6 +421,7 @@ class MyChallengesRowAdapter(
                 // The comparison is strict. If now equals the start instant, the else branch hides
                 // the assessment, info and button areas.
                 if (currentDate.time > challengeStartDate.time) {
+                    activeAndPendingChallengeHolder.buttonLayout.visibility = View.VISIBLE
 
                     val diff: Long = currentDate.time - challengeStartDate.time
                     // Elapsed whole days plus one, so the first day of the challenge is day 1. For
@@ -483,6 +499,16 @@ class MyChallengesRowAdapter(
                                 } else {
 
 
+                                    // A recycled holder may come from an attended assessment: the
+                                    // complete button replaces the edit button again.
+                                    activeAndPendingChallengeHolder.btnAssesment.visibility =
+                                        View.VISIBLE
+                                    activeAndPendingChallengeHolder.btnEditAssesment.visibility =
+                                        View.GONE
+                                    activeAndPendingChallengeHolder.assesmentTitle.setTextColor(
+                                        ContextCompat.getColor(mContext, R.color.grey0)
+                                    )
+                                    activeAndPendingChallengeHolder.assesmentImage.backgroundTintList = null
                                     // The button label is formatted with the current day number.
                                     activeAndPendingChallengeHolder.btnAssesment.text =
                                         mContext.resources
@@ -851,14 +877,19 @@ class MyChallengesRowAdapter(
 
         // The tick interval is 60,000 ms, so the day/hour/minute display refreshes once a minute,
         // which matches its minute resolution. On finish the listener is given this challenge so
-        // the list can be refreshed after the start passes.
-        countDownTimer = object : CountDownTimer(duration, 60000) {
+        // the list can be refreshed after the start passes. Once the screen is destroyed the
+        // countdown stops at its next tick and tells the listener nothing.
+        activeAndPendingChallengeHolder.countDownTimer = object : CountDownTimer(duration, 60000) {
             override fun onFinish() {
                 timeWorking = false
-                timerUpdateListener?.updateChallenges(myChallengeInfo)
+                if (!mContext.isDestroyed) timerUpdateListener?.updateChallenges(myChallengeInfo)
             }
 
             override fun onTick(mSec: Long) {
+                if (mContext.isDestroyed) {
+                    cancel()
+                    return
+                }
                 timeInMilliSeconds = mSec
                 updateTextUI(activeAndPendingChallengeHolder, timeInMilliSeconds)
             }

@@ -3,6 +3,7 @@ package com.solvilin.client.challenges.view.adapters
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.CountDownTimer
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solvilin.client.OFSApplication
 import com.solvilin.client.R
 import com.solvilin.client.challenges.data.network.ChStatus
+import com.solvilin.client.challenges.data.network.ChallengeArticlesInfo
 import com.solvilin.client.challenges.data.network.ChallengeDayInfo
 import com.solvilin.client.challenges.data.network.ChallengeGoalInfo
 import com.solvilin.client.challenges.data.network.MyChallengeInfo
@@ -24,11 +26,13 @@ import com.solvilin.client.challenges.view.activity.ChallengeDetailActivity
 import com.solvilin.client.challenges.view.activity.ChallengeGoalsActivity
 import com.solvilin.client.challenges.view.activity.ChallengeHistoryActivity
 import com.solvilin.client.challenges.view.activity.GoalButtonType
+import com.solvilin.client.challenges.view.callbacks.TimerUpdateListener
 import com.solvilin.client.data.response.BuyChallengesInfo
 import com.solvilin.client.extensions.DateFormat
 import com.solvilin.client.extensions.getDateStringInUTC
 import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
+import java.time.Duration
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,14 +45,43 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowCountDownTimer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+
+/** Robolectric's CountDownTimer stand-in lets a cancelled timer run on; this one stops it, as Android does. */
+@Implements(CountDownTimer::class)
+class StoppableCountDownTimer : ShadowCountDownTimer() {
+    @RealObject
+    private lateinit var timer: CountDownTimer
+
+    @Implementation
+    override fun cancel() {
+        super.cancel()
+        reflector(Original::class.java, timer).cancel()
+    }
+
+    @ForType(CountDownTimer::class)
+    interface Original {
+        @Direct
+        fun cancel()
+    }
+}
 
 /** The my-challenges sections and rows and the activate rows (issue 10, jobs 4 and 5) in a plain host. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeAdaptersTest {
 
-    private val host: AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    private val host: AppCompatActivity = controller.get()
     private val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
     private val launcher: ActivityResultLauncher<Intent> =
         host.activityResultRegistry.register("challenges", ActivityResultContracts.StartActivityForResult()) {}
@@ -126,6 +159,53 @@ class ChallengeAdaptersTest {
         assertFalse(setGoals.hasExtra("day"))
 
         clickOpens(attendedSection.requireViewById(R.id.goalButton), ChallengeHistoryActivity::class.java)
+    }
+
+    @Test
+    fun aRowBoundAgainForAnotherChallengeKeepsNothingOfTheOneBefore() {
+        // Day 2, its assessment given, two articles.
+        val assessed = MyChallengeInfo(challenge_title = "Summer Shred", challenge_status = ChStatus.Active.value,
+            challenge_start_date = hoursFromNow(-36.0), assessments = arrayListOf("Weight"), assessment_days = arrayListOf(2),
+            dailyAssessment = arrayListOf(ChallengeDayInfo(2)), articles = arrayListOf(ChallengeArticlesInfo("a1"), ChallengeArticlesInfo("a2")))
+        val challenges = arrayListOf(assessed)
+        val adapter = MyChallengesRowAdapter(list, host, ChStatus.Active.ordinal, challenges, launcher, null, arrayListOf())
+        val row = show(adapter).single()
+        assertEquals(View.VISIBLE, row.requireViewById<View>(R.id.btnEditAssesment).visibility)
+        assertEquals(View.VISIBLE, row.requireViewById<View>(R.id.contentLayout).visibility)
+
+        // As when recycled: the holder is bound to a challenge with day 2's assessment to give and no articles.
+        challenges[0] = assessed.copy(challenge_title = "Winter Swim", dailyAssessment = arrayListOf(), articles = arrayListOf())
+        adapter.bindViewHolder(list.findViewHolderForAdapterPosition(0)!!, 0)
+        assertEquals(View.VISIBLE, row.requireViewById<View>(R.id.btnAssesment).visibility)
+        assertEquals(View.GONE, row.requireViewById<View>(R.id.btnEditAssesment).visibility)
+        assertEquals(View.GONE, row.requireViewById<View>(R.id.contentLayout).visibility)
+        // However often its rows are bound, the list keeps one scroll listener.
+        assertEquals(1, ReflectionHelpers.getField<List<*>>(list, "mScrollListeners").size)
+    }
+
+    @Test
+    @Config(shadows = [StoppableCountDownTimer::class])
+    fun aPendingRowsCountdownStopsWhenItsHolderIsBoundAgainOrTheScreenCloses() {
+        val started = arrayListOf<String>()
+        val listener = object : TimerUpdateListener {
+            override fun updateChallenges(myChallengeInfo: MyChallengeInfo) {
+                started += myChallengeInfo.challenge_title
+            }
+        }
+        val autumn = MyChallengeInfo(challenge_title = "Autumn Run", challenge_status = ChStatus.Pending.value,
+            challenge_start_date = hoursFromNow(0.05))
+        val challenges = arrayListOf(autumn)
+        val adapter = MyChallengesRowAdapter(list, host, ChStatus.Active.ordinal, challenges, launcher, listener, arrayListOf())
+        show(adapter)
+        // Bound again for a challenge that starts in six minutes: the three-minute countdown ends with it.
+        challenges[0] = autumn.copy(challenge_title = "Winter Swim", challenge_start_date = hoursFromNow(0.1))
+        adapter.bindViewHolder(list.findViewHolderForAdapterPosition(0)!!, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
+        assertEquals(listOf<String>(), started)
+        // A closed screen hears of no start.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
+        assertEquals(listOf<String>(), started)
     }
 
     @Test
