@@ -62,9 +62,9 @@ class ActivateChallengesRowAdapter(
             val heightMeasureSpec =
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             holder.itemView.measure(widthMeasureSpec, heightMeasureSpec)
-            // Rows only ever grow here. A measured height at or below the current height leaves
-            // the layout params untouched.
-            if (holder.itemView.measuredHeight > holder.itemView.height) {
+            // The row takes its content's height whenever that differs, so a recycled row that was
+            // grown for longer content shrinks again.
+            if (holder.itemView.measuredHeight != holder.itemView.height) {
                 val layoutParams = holder.itemView.layoutParams
                 layoutParams.height = holder.itemView.measuredHeight
                 holder.itemView.layoutParams = layoutParams
@@ -85,13 +85,15 @@ class ActivateChallengesRowAdapter(
 
         fun bind(buyChallengeInfo: BuyChallengesInfo) {
             activateChallengesRowAdapter.challengeTitle.text = buyChallengeInfo.title
-            // A null matchedPackage leaves the membership label's text as it already was.
+            // A null matchedPackage leaves the membership label empty.
             if (buyChallengeInfo.matchedPackage != null) {
                 activateChallengesRowAdapter.challengeMembershipName.text =
                     mContext.resources.getString(
                         R.string.labelYourGrantsYouaccess,
                         buyChallengeInfo.matchedPackage
                     )
+            } else {
+                activateChallengesRowAdapter.challengeMembershipName.text = ""
             }
             (mContext as Activity).setSecondaryColorContainedButton(activateChallengesRowAdapter.btnActivateChallenges)
             activateChallengesRowAdapter.btnActivateChallenges.setOnSingleClickListener {
