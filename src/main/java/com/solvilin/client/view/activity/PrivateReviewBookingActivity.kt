@@ -329,21 +329,20 @@ class PrivateReviewBookingActivity : AppCompatActivity(), SessionCheckoutListene
             }
 
             NetworkErrorType.NoDataMessage -> {
-                // A NoDataMessage means a different thing at each stage. No policies moves on to
-                // credit checking. No credits books with an empty list, which falls through to the
-                // payment method sheet. During checkout it is shown as a message.
+                // A NoDataMessage means a different thing at each stage. No policies leaves the
+                // list empty, so the confirm tap goes straight to credit checking. No credits books
+                // with an empty list, which falls through to the payment method sheet; the stage
+                // moves to CheckOut first, as with a credit list. During checkout it is shown as a
+                // message.
                 when (PrivateSessionError.values()[privateSessionError]) {
 
                     PrivateSessionError.ValidCredits -> {
+                        privateSessionError = PrivateSessionError.CheckOut.ordinal
                         bookSession(ArrayList())
                     }
 
                     PrivateSessionError.Policy -> {
                         privateSessionError = PrivateSessionError.ValidCredits.ordinal
-                        privateValidCreditViewModel.getVerifyCreditsPrivate(
-                            privateSessionTypeInfo.sessionTypeID,
-                            selectedDate
-                        )
                     }
 
                     PrivateSessionError.CheckOut -> {
@@ -396,8 +395,7 @@ class PrivateReviewBookingActivity : AppCompatActivity(), SessionCheckoutListene
     }
 
     private fun setUpCall() {
-        // Marks the policy stage so that "no policies" continues to credit verification instead of
-        // stopping.
+        // Marks the policy stage so that "no policies" is not taken for an error of a later stage.
         privateSessionError = PrivateSessionError.Policy.ordinal
         policyViewModel.getPrivatePolicies()
     }

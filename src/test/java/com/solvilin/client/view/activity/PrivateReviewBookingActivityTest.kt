@@ -12,18 +12,20 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.solvilin.client.BackendRule
 import com.solvilin.client.R
-import com.solvilin.client.await
 import com.solvilin.client.data.response.InstructorInfo
 import com.solvilin.client.data.response.PrivateSessionTypeInfo
 import com.solvilin.client.helpers.PreferenceHelper
+import com.solvilin.client.stubs.fail
 import com.solvilin.client.stubs.objects
 import com.solvilin.client.stubs.str
 import com.solvilin.client.view.fragment.SessionBottomSheetsDialogFragment
 import com.solvilin.client.viewmodel.MyViewModelFactory
+import com.solvilin.client.viewmodel.packages.ValidCreditViewModel
 import com.solvilin.client.viewmodel.start.PolicyViewModel
 import com.solvilin.client.waitFor
 import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -70,7 +72,7 @@ class PrivateReviewBookingActivityTest {
             .putString("currencySymbol", "$").commit()
     }
 
-    /** Starts the screen with the extras the instructor/slot screen sends and waits for the policies. */
+    /** Starts the screen with the extras the instructor/slot screen sends and waits for the policies' answer. */
     private fun open(sessionTypeID: String, profile: String = ""): PrivateReviewBookingActivity {
         val type = backend.stub.find("sessionTypes", "sessionTypeID" to sessionTypeID)!!
         val info = PrivateSessionTypeInfo(sessionTypeID, type.str("templateID"), "Personal Training", "Main Studio",
@@ -82,7 +84,8 @@ class PrivateReviewBookingActivityTest {
             .putExtra("selectedDate", "2024-03-05")
             .putExtra("slotDuration", "14:00 - 15:00")
         val activity = Robolectric.buildActivity(PrivateReviewBookingActivity::class.java, intent).setup().get()
-        ViewModelProvider(activity, MyViewModelFactory(app))[PolicyViewModel::class.java].privatePolicyLiveData.await()
+        val policies = ViewModelProvider(activity, MyViewModelFactory(app))[PolicyViewModel::class.java]
+        waitFor { policies.privatePolicyLiveData.value != null || policies.onMessageError.value != null }
         return activity
     }
 
@@ -147,6 +150,18 @@ class PrivateReviewBookingActivityTest {
     @Test
     fun freeSessionWithoutPoliciesIsBooked() {
         val activity = open("st-free")
+        confirm(activity)
+        assertBooked(activity, "freeSession")
+    }
+
+    @Test
+    fun noPendingPoliciesReportedAsNoDataWaitForTheConfirmTap() {
+        backend.stub.route("GET", "v2/site/pendingpolicies") { fail(4001, "No pending policies") }
+        val activity = open("st-free")
+        shadowOf(Looper.getMainLooper()).idle()
+        // Nothing is checked or booked before the member confirms.
+        assertNull(ViewModelProvider(activity, MyViewModelFactory(app))[ValidCreditViewModel::class.java].isViewLoading.value)
+        assertTrue(bookings.isEmpty())
         confirm(activity)
         assertBooked(activity, "freeSession")
     }
@@ -269,5 +284,21 @@ class PrivateReviewBookingActivityTest {
         assertTrue(bookings.isEmpty())
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(prefs.getBoolean("reloadMyBooking", false))
+    }
+
+    @Test
+    fun aCheckoutWithNoDataIsToldOnce() {
+        val checkouts = AtomicInteger()
+        backend.stub.route("POST", "v2/payments/checkout") {
+            checkouts.incrementAndGet()
+            fail(4001, "This time is no longer available")
+        }
+        // No package covers the free session either, so its credit check also answers no data.
+        val activity = open("st-free")
+        confirm(activity)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This time is no longer available", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, checkouts.get())
+        assertTrue(bookings.isEmpty())
     }
 }
