@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.solvilin.client.R
 import com.solvilin.client.data.response.SessionDetailInfo
 import com.solvilin.client.databinding.FragmentCancelBookingBottomSheetsDialogBinding
@@ -33,12 +34,11 @@ class CancelBookingBottomSheetsDialogFragment : BottomSheetDialogFragment() {
     companion object {
         const val TAG = "CancelBookingBottomSheetsDialogFragment"
         private var bookingCancelRequest: CancelSessionListener? = null
-        private lateinit var session: SessionDetailInfo
 
         /**
-         * The listener and session are kept in the companion, not in the bundle, so newInstance
-         * must run before the view is created; reading session earlier throws
-         * UninitializedPropertyAccessException.
+         * The session goes in the bundle, so a sheet that the fragment manager restores after the
+         * process was killed still has it. The listener is kept in the companion, which a new
+         * process starts without; a null listener still closes the sheet.
          */
         fun newInstance(
             cancelBookingSession: CancelSessionListener,
@@ -47,13 +47,14 @@ class CancelBookingBottomSheetsDialogFragment : BottomSheetDialogFragment() {
             val fragment = CancelBookingBottomSheetsDialogFragment()
             val bundle = Bundle()
             bookingCancelRequest = cancelBookingSession
-            session = sessionInfo
+            bundle.putString("session", Gson().toJson(sessionInfo))
             fragment.arguments = bundle
             return fragment
         }
     }
 
     private lateinit var binding: FragmentCancelBookingBottomSheetsDialogBinding
+    private lateinit var session: SessionDetailInfo
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -63,6 +64,7 @@ class CancelBookingBottomSheetsDialogFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         LogEx.d(TAG, "Bottom Sheet Dialog Fragment onCreate")
         arguments?.let {
+            session = Gson().fromJson(it.getString("session"), SessionDetailInfo::class.java)
         }
     }
 
@@ -135,5 +137,12 @@ class CancelBookingBottomSheetsDialogFragment : BottomSheetDialogFragment() {
             }
         }
         dialog?.window?.attributes?.windowAnimations = R.style.DialogAnimation
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The companion lets go of the listener once the sheet is gone; across a configuration
+        // change the restored sheet keeps it.
+        if (activity?.isChangingConfigurations != true) bookingCancelRequest = null
     }
 }

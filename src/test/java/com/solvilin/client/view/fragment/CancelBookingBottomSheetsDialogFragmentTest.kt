@@ -1,5 +1,6 @@
 package com.solvilin.client.view.fragment
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,6 +9,7 @@ import com.solvilin.client.OFSApplication
 import com.solvilin.client.R
 import com.solvilin.client.data.response.SessionDetailInfo
 import com.solvilin.client.view.callbacks.CancelSessionListener
+import java.lang.reflect.Modifier
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CancelBookingBottomSheetsDialogFragmentTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    private val activity get() = controller.get()
     private var cancelled = 0
 
     @After
@@ -71,5 +74,20 @@ class CancelBookingBottomSheetsDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, cancelled)
         assertNull(closed())
+    }
+
+    @Test
+    fun aSheetRestoredInANewProcessKeepsItsSession() {
+        open("lateCancel")
+        val saved = Bundle().also { controller.saveInstanceState(it) }
+        // A new process starts with the class's static fields cleared.
+        CancelBookingBottomSheetsDialogFragment::class.java.declaredFields
+            .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        val restored = Robolectric.buildActivity(AppCompatActivity::class.java).setup(saved).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = restored.supportFragmentManager.findFragmentByTag(CancelBookingBottomSheetsDialogFragment.TAG)
+            as CancelBookingBottomSheetsDialogFragment
+        assertEquals(activity.getString(R.string.labelLateCancelBooking), sheet.text(R.id.tvCancelBooking))
     }
 }
