@@ -201,6 +201,7 @@ class MyBookingsFragment : Fragment() {
             // no-data branch, decides whether it retries the request or switches to the explore
             // tab.
             if (noInternetNoDataLayoutBinding.btnTryagain.text == resources.getString(R.string.btnTryAgain)) {
+                myBookingTabFilter = pullToMyBookingTabFilter
                 setupCall()
             } else if (noInternetNoDataLayoutBinding.btnTryagain.text == resources.getString(R.string.tabExplore)) {
                 // Both flags are set before switching. Explore then reloads, and this list reloads
@@ -757,6 +758,7 @@ class MyBookingsFragment : Fragment() {
                 }
 
                 prefs["reloadMyBooking"] = false
+                myBookingTabFilter = pullToMyBookingTabFilter
                 setupCall()
             }
 
@@ -788,9 +790,8 @@ class MyBookingsFragment : Fragment() {
             }
         }
 
-        // The tab filter is consumed once it is applied, so any later reload shows all bookings.
-        // Pull-to-refresh puts the chosen tab back from pullToMyBookingTabFilter before it
-        // reloads.
+        // The tab filter is consumed once it is applied. Pull-to-refresh, try again and the reload
+        // on being shown put the chosen tab back from pullToMyBookingTabFilter before they reload.
         myBookingTabFilter = ""
     }
 

@@ -87,7 +87,7 @@ class MyBookingsViewModel(application: Application) : AndroidViewModel(applicati
                                             // so a session after a clock change gets the acronym
                                             // in force that day rather than today's.
                                             bookingInfo.digitalTimeZone = if (tz.inDaylightTime(SimpleDateFormat(DateFormat.DateFormat2.value).parse(bookingInfo.sessionDate))) {
-                                                tz.getDisplayName(true, TimeZone.LONG).getAcronyms()
+                                                tz.getDisplayName(true, TimeZone.LONG, Locale.ENGLISH).getAcronyms()
                                             } else {
                                                 tz.getDisplayName(Locale.ENGLISH).getAcronyms()
                                             }

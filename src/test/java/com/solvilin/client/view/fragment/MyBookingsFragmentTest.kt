@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /** My bookings (issue 9's jobs) in BottomMenuTabsActivity, with the backend and calendar stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,10 +74,11 @@ class MyBookingsFragmentTest {
         NotificationDb::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
-    private fun booking(id: String, name: String, date: LocalDate, start: String, buddy: String = "") =
+    private fun booking(id: String, name: String, date: LocalDate, start: String, buddy: String = "",
+        zone: String = TimeZone.getDefault().id) =
         """{"clientID": "c1", "bookingID": "$id", "sessionID": "s$id", "sessionName": "$name",
             "sessionDate": "$date", "startTime": "$start", "endTime": "${LocalTime.parse(start).plusHours(1)}",
-            "timezone": "${TimeZone.getDefault().id}", "bookingStatus": "booked", "buddyID": "$buddy"}"""
+            "timezone": "$zone", "bookingStatus": "booked", "buddyID": "$buddy"}"""
 
     private fun seed(vararg bookings: String) {
         backend.stub.seed("""{"bookings": [${bookings.joinToString(",")}]}""")
@@ -94,8 +96,8 @@ class MyBookingsFragmentTest {
 
     private fun text(id: Int) = view<TextView>(id).text.toString()
 
-    /** The list as shown: "# date" for a header, else the session name. */
-    private fun rows(): List<String> {
+    /** The list as shown: "# date" for a header, else the row's [item] text (the session name). */
+    private fun rows(item: Int = R.id.tvSessionName): List<String> {
         val list = view<RecyclerView>(R.id.recyclerViewMyBookings)
         val adapter = list.adapter ?: return emptyList()
         if (list.visibility != View.VISIBLE) return emptyList()
@@ -103,7 +105,7 @@ class MyBookingsFragmentTest {
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
             adapter.bindViewHolder(holder, position)
             holder.itemView.findViewById<TextView>(R.id.tvSectionDate)?.let { "# ${it.text}" }
-                ?: holder.itemView.findViewById<TextView>(R.id.tvSessionName)!!.text.toString()
+                ?: holder.itemView.findViewById<TextView>(item)!!.text.toString()
         }
     }
 
@@ -159,6 +161,25 @@ class MyBookingsFragmentTest {
         backend.stub.list("bookings").add(JsonParser.parseString(booking("b4", "Boxing", tomorrow, "10:00", buddy = "c3")))
         pullToRefresh()
         awaitRows(header(today), "Evening Yoga", header(tomorrow), "Boxing")
+
+        // Shown again after another screen asked for a reload: the chosen tab still filters.
+        backend.stub.list("bookings").add(JsonParser.parseString(booking("b5", "Spin", tomorrow, "11:00", buddy = "c3")))
+        prefs.edit().putBoolean("reloadMyBooking", true).commit()
+        controller.get().switchTab(app.getString(R.string.tabExplore))
+        controller.newIntent(Intent().putExtra("reload_screen", app.getString(R.string.tabMyBookings)))
+        awaitRows(header(today), "Evening Yoga", header(tomorrow), "Boxing", "Spin")
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    fun theZoneIsNamedInEnglishAlsoInDaylightTime() {
+        // Mid-July, when New York keeps daylight time, on a device set to German.
+        val july = today.withMonth(7).withDayOfMonth(15).let { if (it < today) it.plusYears(1) else it }
+        seed(booking("b1", "Morning HIIT", july, "07:00", zone = "America/New_York"))
+        start()
+        waitFor { rows().size == 2 }
+        val time = rows(R.id.tvTime)[1]
+        assertTrue(time, time.endsWith(" EDT"))
     }
 
     @Test
