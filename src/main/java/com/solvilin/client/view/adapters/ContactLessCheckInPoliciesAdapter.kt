@@ -40,7 +40,8 @@ class ContactLessCheckInPoliciesAdapter(internal val contactLessPoliciesList: Ar
                                         private val noQuestionCheckIn: Boolean)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var allCheckBoxStateList: ArrayList<Boolean> = ArrayList()
+    // One checkbox state per policy from the start, so a row never bound counts as not accepted.
+    private var allCheckBoxStateList: ArrayList<Boolean> = ArrayList(contactLessPoliciesList.map { it.policyChecked })
 
     companion object {
         const val TAG = "ContactLessCheckInPoliciesAdapter"
@@ -116,9 +117,11 @@ class ContactLessCheckInPoliciesAdapter(internal val contactLessPoliciesList: Ar
         childHolder.policyText.setText(spannableString, TextView.BufferType.SPANNABLE)
         childHolder.policyLayout.setRectangleOutlinedDrawable(4, context.getColorCompat(R.color.borderColor),
                 context.getColorCompat(R.color.bgColor1), 12f)
-        // One checkbox state is appended on a position's first bind. The listener below writes back
-        // into this list by the position stored in the checkbox tag.
-        if (allCheckBoxStateList.size <= position) allCheckBoxStateList.add(childHolder.policyCheckBox.isChecked)
+        // A recycled row shows this policy's own state; the previous row's listener is taken off
+        // first, so setting it records nothing. The listener below writes back into the state list
+        // by the position stored in the checkbox tag.
+        childHolder.policyCheckBox.setOnCheckedChangeListener(null)
+        childHolder.policyCheckBox.isChecked = policiesInfo.policyChecked
         childHolder.policyText.tag = position
         childHolder.policyCheckBox.tag = position
         // A tap anywhere on the row toggles the checkbox, and the change listener then handles the

@@ -10,14 +10,21 @@ import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.integration.android.IntentIntegrator
 import com.google.zxing.client.android.Intents
 import com.solvilin.client.BackendRule
 import com.solvilin.client.R
+import com.solvilin.client.data.response.PoliciesInfo
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.stubs.objects
 import com.solvilin.client.stubs.str
+import com.solvilin.client.view.adapters.ContactLessCheckInPoliciesAdapter
+import com.solvilin.client.view.adapters.plainActivity
+import com.solvilin.client.viewmodel.MyViewModelFactory
+import com.solvilin.client.viewmodel.home.ContactLessCheckInViewModel
 import com.solvilin.client.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -231,5 +238,34 @@ class ContactLessCheckInTest {
         activity.rows(R.id.recyclerViewContactlessCheckinPolicies)[0].tick()
         assertEquals("1 ${app.getString(R.string.labelOf)} 2 ${app.getString(R.string.labelPoliciesSelected)}",
             ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aScrollingPolicyListCountsEveryPolicyAndShowsEachOnesOwnTick() {
+        val activity = plainActivity()
+        val viewModel = ViewModelProvider(activity, MyViewModelFactory(app, arrayOf()))[ContactLessCheckInViewModel::class.java]
+        val policies = ArrayList((1..20).map { PoliciesInfo("p$it", "Policy $it") })
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = ContactLessCheckInPoliciesAdapter(policies, activity, HashMap(), viewModel, true)
+        activity.setContentView(list)
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 600)
+        }
+        layOut()
+        val shown = (0 until list.childCount).map { list.getChildAt(it) }
+        assertTrue(shown.size < 20)
+        shown.forEach { it.tick() }
+        // The policies further down have not been accepted yet.
+        assertEquals(false, viewModel.validateButtonWithPoliciesConfigured.value)
+
+        // Scrolled down, the ticked rows' views come back for the next policies, which are unticked.
+        list.scrollBy(0, 600)
+        layOut()
+        val next = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filter { it.adapterPosition >= shown.size }
+        assertTrue(next.isNotEmpty())
+        next.forEach { assertFalse(it.itemView.v<CheckBox>(R.id.policyCheckBox).isChecked) }
     }
 }
