@@ -31,6 +31,8 @@ abstract class NotificationDb : RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                INSTANCE?.let { return it }
                 // IF NOT EXISTS leaves tables already present at version 4 untouched; Room then
                 // validates the tables it manages and fails on any column mismatch.
                 val MIGRATION_4_5: Migration = object : Migration(4, 5) {

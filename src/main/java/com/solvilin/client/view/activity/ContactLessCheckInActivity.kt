@@ -405,6 +405,7 @@ class ContactLessCheckInActivity : AppCompatActivity() {
                 }
                 NetworkErrorType.NoResponse -> {
                     setContainedButton(this, binding.btnCheckIn)
+                    setContainedButton(this, binding.btnNoQuestionNoPolicesCheckIn)
                     Toast.makeText(this, it.msg, Toast.LENGTH_SHORT).show()
                 }
                 NetworkErrorType.LogicError -> {
