@@ -148,11 +148,11 @@ public final class ActivityReferafriendScreenBinding implements ViewBinding {
       // The included layout is found by this id and then wrapped in its own binding, so its views
       // are reached through noInternetNoDataLayout.
       id = R.id.noInternet_noData_layout;
-      View noInternet_noData_layout = ViewBindings.findChildViewById(rootView, id);
-      if (noInternet_noData_layout == null) {
+      View noInternetNoDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noInternetNoDataLayout == null) {
         break missingId;
       }
-      NointernetAndNodataLayoutBinding binding_noInternetNoDataLayout = NointernetAndNodataLayoutBinding.bind(noInternet_noData_layout);
+      NointernetAndNodataLayoutBinding binding_noInternetNoDataLayout = NointernetAndNodataLayoutBinding.bind(noInternetNoDataLayout);
 
       id = R.id.progressBar;
       LinearLayout progressBar = ViewBindings.findChildViewById(rootView, id);
