@@ -4,7 +4,6 @@
 // 3. merge the libraries' manifests into the app's and run Debian's aapt on all res folders;
 // 4. write the R classes (aapt's for the app, one per library package from its own R.txt);
 // 5. write Robolectric's test_config.properties.
-// See shared/BUILD-NOTES.md for why each step is needed.
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import java.util.zip.ZipFile
