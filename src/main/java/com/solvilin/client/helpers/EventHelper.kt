@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.pm.PackageManager
-import android.database.Cursor
 import android.net.Uri
 import android.provider.CalendarContract
 import androidx.core.content.ContextCompat
@@ -34,7 +33,7 @@ fun removeAllEvents(item: CalEvent) {
         start.time = today
         // The window is 63 days, or 63 × 86,400,000 = 5,443,200,000 ms, past the current instant.
         start.add(Calendar.DATE, 63)
-        val tomorrow: Date = start.time
+        val windowEnd: Date = start.time
         val projection: Array<String> = arrayOf(
             CalendarContract.Events._ID,
             CalendarContract.Events.TITLE,
@@ -43,7 +42,7 @@ fun removeAllEvents(item: CalEvent) {
         )
         // Both bounds apply, so an event that starts inside the window but ends after it is left
         // out of the query.
-        val selection: String = "(( ${CalendarContract.Events.DTSTART} >= ${today.time} ) AND ( ${CalendarContract.Events.DTEND} <= ${tomorrow.time} ))"
+        val selection: String = "(( ${CalendarContract.Events.DTSTART} >= ${today.time} ) AND ( ${CalendarContract.Events.DTEND} <= ${windowEnd.time} ))"
         val cursor = OFSApplication.context?.let {
             if (ContextCompat.checkSelfPermission(it,
                     Manifest.permission.READ_CALENDAR
@@ -66,17 +65,15 @@ fun removeAllEvents(item: CalEvent) {
         cursor.use {
             if (cursor.moveToFirst()) {
                 do {
-                    // The item fields do not change between rows, but they are checked per row. A
-                    // null field makes !! throw, and the outer catch ends the whole scan with
-                    // nothing deleted.
-                    if (item.sessionDate!!.isNotEmpty() && item.startTime!!.isNotEmpty() && item.endTime!!.isNotEmpty()) {
-                        val startTime=item.startTime?.convertCalendarTimeToAmFormat()
-                        val stringStartStartTime = "${item.sessionDate} $startTime"
-                        val endTime=item.endTime?.convertCalendarTimeToAmFormat()
-                        val stringEndStartTime = "${item.sessionDate} $endTime"
-                        if (item.timezone!!.isNotEmpty()){
-                            val dateStartTime = getCalenderDate(stringStartStartTime, item.timezone!!)
-                            val dateEndTime = getCalenderDate(stringEndStartTime, item.timezone!!)
+                    // The item fields do not change between rows, but they are checked per row.
+                    if (item.sessionDate.isNotEmpty() && item.startTime.isNotEmpty() && item.endTime.isNotEmpty()) {
+                        val startTime=item.startTime.convertCalendarTimeToAmFormat()
+                        val stringStartTime = "${item.sessionDate} $startTime"
+                        val endTime=item.endTime.convertCalendarTimeToAmFormat()
+                        val stringEndTime = "${item.sessionDate} $endTime"
+                        if (item.timezone.isNotEmpty()){
+                            val dateStartTime = getCalenderDate(stringStartTime, item.timezone)
+                            val dateEndTime = getCalenderDate(stringEndTime, item.timezone)
 
                             if (dateStartTime != null && dateEndTime != null) {
                                 // getString on the integer DTSTART and DTEND columns gives their
@@ -144,17 +141,17 @@ fun addSessionDetailEvents(item: SessionDetailInfo) {
             contentValues.put(CalendarContract.Events.DTSTART, dateStartTime.time)
             contentValues.put(CalendarContract.Events.DTEND, dateEndTime.time)
             contentValues.put(CalendarContract.Events.TITLE, title)
-            val desciption = StringBuilder()
+            val description = StringBuilder()
             // Empty room or description lines are left out. With both empty, an empty string is
             // stored as the description.
             if (item.roomName.isNotEmpty()) {
-                desciption.append("Room: ${item.roomName}\n")
+                description.append("Room: ${item.roomName}\n")
             }
             if (item.sessionDescription.isNotEmpty()) {
-                desciption.append("Description: ${item.sessionDescription}\n")
+                description.append("Description: ${item.sessionDescription}\n")
             }
-            contentValues.put(CalendarContract.Events.DESCRIPTION, desciption.toString())
-            contentValues.put(CalendarContract.Events.CALENDAR_ID, getCalendarId());
+            contentValues.put(CalendarContract.Events.DESCRIPTION, description.toString())
+            contentValues.put(CalendarContract.Events.CALENDAR_ID, getCalendarId())
             contentValues.put(CalendarContract.Events.EVENT_TIMEZONE, item.timezone)
             OFSApplication.context?.let {
                 if (ContextCompat.checkSelfPermission(
@@ -193,12 +190,12 @@ fun updateEventsInCalender(item: MyBookingInfo): String {
             contentValues.put(CalendarContract.Events.DTSTART, dateStartTime.time)
             contentValues.put(CalendarContract.Events.DTEND, dateEndTime.time)
             contentValues.put(CalendarContract.Events.TITLE, title)
-            val desciption = StringBuilder()
+            val description = StringBuilder()
             if (item.roomName.isNotEmpty()){
-                desciption.append("Room: ${item.roomName}\n")
+                description.append("Room: ${item.roomName}\n")
             }
-            contentValues.put(CalendarContract.Events.DESCRIPTION, desciption.toString())
-            contentValues.put(CalendarContract.Events.CALENDAR_ID, getCalendarId());
+            contentValues.put(CalendarContract.Events.DESCRIPTION, description.toString())
+            contentValues.put(CalendarContract.Events.CALENDAR_ID, getCalendarId())
             contentValues.put(CalendarContract.Events.EVENT_TIMEZONE, item.timezone)
             return contentResolver?.insert(CalendarContract.Events.CONTENT_URI, contentValues)?.lastPathSegment ?: ""
         }
@@ -390,20 +387,20 @@ fun updateDashboardEvents(item: MyBookingInfo, eventIdentifier: String = "") {
             updateContent.put(CalendarContract.Events.TITLE, title)
             updateContent.put(CalendarContract.Events.DTSTART, dateStartTime.time)
             updateContent.put(CalendarContract.Events.DTEND, dateEndTime.time)
-            val desciption = StringBuilder()
+            val description = StringBuilder()
             if (item.roomName.isNotEmpty()){
-                desciption.append("Room: ${item.roomName}\n")
+                description.append("Room: ${item.roomName}\n")
             }
             if (item.instructor.isNotEmpty()){
-                desciption.append("Instructor: ${item.instructor}\n")
+                description.append("Instructor: ${item.instructor}\n")
             }
             if (item.zoomJoinURL.isNotEmpty()){
                 // A malformed meeting link makes URL throw. The outer catch then drops the whole
                 // insert, not just this line.
-                desciption.append("Zoom: ${URL(item.zoomJoinURL)}\n")
+                description.append("Zoom: ${URL(item.zoomJoinURL)}\n")
             }
-            updateContent.put(CalendarContract.Events.DESCRIPTION, desciption.toString())
-            updateContent.put(CalendarContract.Events.CALENDAR_ID, getCalendarId());
+            updateContent.put(CalendarContract.Events.DESCRIPTION, description.toString())
+            updateContent.put(CalendarContract.Events.CALENDAR_ID, getCalendarId())
             updateContent.put(CalendarContract.Events.EVENT_TIMEZONE, item.timezone)
             // EVENT_LOCATION is only set when an address exists. Otherwise the provider default
             // applies.
@@ -431,9 +428,8 @@ fun updateDashboardEvents(item: MyBookingInfo, eventIdentifier: String = "") {
  * missing, no such calendar exists, or the query fails.
  */
 private fun getCalendarId():Long {
-    var calenderId = 3L
+    var calendarId = 3L
     try {
-        var cursor: Cursor? = null
         val contentResolver= OFSApplication.context?.contentResolver
         val calendarUri: Uri = CalendarContract.Calendars.CONTENT_URI
         OFSApplication.context?.let {
@@ -445,26 +441,26 @@ private fun getCalendarId():Long {
                 // This return sits in an inline let, so it exits getCalendarId. When the context
                 // is null the check is skipped, the resolver is null too, and the fallback is
                 // returned.
-                return calenderId
+                return calendarId
             }
         }
-        cursor = contentResolver?.query(
+        val cursor = contentResolver?.query(
             calendarUri,
             null,
-            "${CalendarContract.Calendars.VISIBLE} ${"="} 1" + " AND ${CalendarContract.Calendars.IS_PRIMARY} ${"="} 1",
+            "${CalendarContract.Calendars.VISIBLE} = 1 AND ${CalendarContract.Calendars.IS_PRIMARY} = 1",
             null,
             null
         )
         // A null cursor and an empty result both leave the fallback in place.
         if (cursor?.moveToFirst() == true
         ) {
-            calenderId = cursor.getLong(cursor.getColumnIndex(CalendarContract.Calendars._ID));
+            calendarId = cursor.getLong(cursor.getColumnIndex(CalendarContract.Calendars._ID))
         }
-        cursor?.close();
+        cursor?.close()
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    return calenderId
+    return calendarId
 }
 
 /**
