@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.solvilin.client.R
+import com.solvilin.client.helpers.IntentsConstants
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.view.activity.BannerDetailActivity
 import com.solvilin.client.view.activity.LandingActivity
@@ -16,7 +18,8 @@ object DeepLinkManager {
 
     /** The query parameters an app link carries; each is kept under the same preference key. */
     private val linkKeys = listOf(
-        "deepLinkType", "userID", "referrerSiteId", "referrerSiteName", "referrerSiteCountryName"
+        PrefConstants.DEEP_LINK_TYPE, PrefConstants.USER_ID, PrefConstants.REFERRER_SITE_ID,
+        PrefConstants.REFERRER_SITE_NAME, PrefConstants.REFERRER_SITE_COUNTRY_NAME
     )
 
     /**
@@ -39,8 +42,8 @@ object DeepLinkManager {
      */
     fun handleContentfulDeepLink(activity: Activity, link: String, title: String) {
         val intent = Intent(activity, BannerDetailActivity::class.java)
-        intent.putExtra("bannerLink", link)
-        intent.putExtra("title", title)
+        intent.putExtra(IntentsConstants.BANNER_LINK, link)
+        intent.putExtra(IntentsConstants.BANNER_TITLE, title)
         activity.startActivity(intent)
         activity.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
     }
