@@ -23,8 +23,8 @@ class GetRepository(val apiService: RestApiService) {
         apiService.getMyBookings(clientID)
 
     suspend fun getStats(clientID: String, isSessionTemplateStats: Boolean,
-                         isYearlyStats: Boolean, isCurrentYear: Int) =
-        apiService.getStats(clientID, isSessionTemplateStats, isYearlyStats, isCurrentYear)
+                         isYearlyStats: Boolean, year: Int) =
+        apiService.getStats(clientID, isSessionTemplateStats, isYearlyStats, year)
 
     fun getContactLessCheckIn(siteID: String, clientID: String, apiVersion: String) =
         apiService.getContactLessCheckIn(siteID, clientID, apiVersion)

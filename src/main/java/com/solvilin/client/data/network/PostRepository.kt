@@ -34,7 +34,7 @@ class PostRepository(val apiService: RestApiService) {
         apiService.postSignUp(request)
 
     fun addReferral(request: AddReferralRequest) =
-    apiService.addReferral(request)
+        apiService.addReferral(request)
 
     suspend fun redeemGiftCard(request: RedeemGiftCardRequest) =
         apiService.redeemGiftCard(request)
@@ -70,7 +70,7 @@ class PostRepository(val apiService: RestApiService) {
         apiService.addReferralBonus(request)
 
     suspend fun logOut() =
-    apiService.logOut()
+        apiService.logOut()
 
     fun makePayment(request: PaymentRequest) =
         apiService.makePayment(request)

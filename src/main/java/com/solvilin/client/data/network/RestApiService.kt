@@ -72,8 +72,9 @@ import com.solvilin.client.data.response.UpdatePropertiesInfo
 import com.solvilin.client.data.response.UserInfo
 import com.solvilin.client.data.response.ValidCredit
 import com.solvilin.client.data.response.VisitHistoryInfo
-import com.solvilin.client.data.response.challengeStatsInfo
+import com.solvilin.client.data.response.ChallengeStatsInfo
 import com.solvilin.client.extensions.LogEx
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 
 import java.util.concurrent.TimeUnit
@@ -237,7 +238,7 @@ interface RestApiService {
     fun getSessionDetail(@Query("clientID") clientID: String,
                          @Query("siteID") siteID: String,
                          @Query("sessionID") sessionID: String,
-                         @Query("sessionDate") sessionDATE: String,
+                         @Query("sessionDate") sessionDate: String,
                          @Query("bookingID") bookingID: String): Call<NetworkResponse<SessionDetailInfo>>
 
     @Headers("Content-type: application/json")
@@ -372,7 +373,7 @@ interface RestApiService {
      */
     @PATCH("open/clients/{clientId}/members/{memberId}")
     @Headers("Content-type: application/json")
-    fun upDateMemberProfile(@Path("clientId") clientId: String, @Path("memberId") memberId: String, @Body updateMemberProfileRequest: UpdateMemberProfileRequest): Call<NetworkResponse<AddMemberInfo>>
+    fun updateMemberProfile(@Path("clientId") clientId: String, @Path("memberId") memberId: String, @Body updateMemberProfileRequest: UpdateMemberProfileRequest): Call<NetworkResponse<AddMemberInfo>>
 
     @DELETE("/v2/client/declineInvite")
     @Headers("Content-type: application/json")
@@ -434,18 +435,17 @@ interface RestApiService {
     suspend fun getChallengeStats(@Query("clientID") clientID: String,
                                   @Query("startDate") startDate: String,
                                   @Query("endDate") endDate: String,
-                                  @Query("siteID") siteID: String): Response<NetworkResponse<challengeStatsInfo>>
+                                  @Query("siteID") siteID: String): Response<NetworkResponse<ChallengeStatsInfo>>
 
     /**
-     * The year query value comes from the Int parameter isCurrentYear. The two Booleans go out as
-     * true or false.
+     * The two Booleans go out as true or false.
      */
     @GET("v2/client/stats?")
     @Headers("Content-type: application/json")
     suspend fun getStats(@Query("clientID") clientID: String,
                          @Query("isSessionTemplateStats") isSessionTemplateStats: Boolean,
                          @Query("isYearlyStats") isYearlyStats: Boolean,
-                         @Query("year") isCurrentYear: Int): Response<NetworkResponse<StatsInfo>>
+                         @Query("year") year: Int): Response<NetworkResponse<StatsInfo>>
 
     @GET("v2/client/visitHistory?")
     @Headers("Content-type: application/json")
@@ -607,7 +607,7 @@ interface RestApiService {
     @Headers("Content-type: application/json")
     fun postAccuroFitMemberDeviceId(@Path("clientId") clientID: String,
                                     @Path("memberId") memberId: String,
-                                    @Body request: AccruoFitDeviceIdRequest): Call<NetworkResponse<MessageInfo>>
+                                    @Body request: AccuroFitDeviceIdRequest): Call<NetworkResponse<MessageInfo>>
 
     @Headers("Content-type: application/json")
     @POST("/v2/client/accountDeleteRequest")
@@ -737,7 +737,7 @@ interface RestApiService {
             val preferences = PreferenceHelper.defaultPrefs(application)
             // The token is written under the "accessToken" preference key before the retry, so it
             // persists beyond this single request.
-            PreferenceHelper[preferences, "accessToken"] = accessToken
+            PreferenceHelper[preferences, PrefConstants.ACCESS_TOKEN] = accessToken
             // header() replaces any Authorization header already on req instead of adding a second
             // one. newBuilder() carries over the method, URL and body. Calling proceed() a second
             // time is allowed only from an application interceptor (added with addInterceptor),

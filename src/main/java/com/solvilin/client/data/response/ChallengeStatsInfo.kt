@@ -3,4 +3,4 @@ package com.solvilin.client.data.response
 /**
  * Data of GET v2/client/challengeStats; no caller reads its fields yet.
  */
-class challengeStatsInfo
+class ChallengeStatsInfo

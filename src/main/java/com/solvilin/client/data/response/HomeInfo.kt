@@ -31,4 +31,4 @@ data class HomeInfo(
     var disabledSitePackages: ArrayList<ActivePackages>?,
     var pendingApprovals: ArrayList<PendingApprovals>?,
     var streaks: Streaks?
-) : Serializable {}
+) : Serializable
