@@ -2,7 +2,6 @@ package com.solvilin.client.data.providers
 
 import android.util.Base64
 
-import java.nio.charset.Charset
 import java.util.UUID
 
 import javax.crypto.Cipher
@@ -15,26 +14,22 @@ class AuthProvider {
      * output on one line.
      */
     fun getSalt(): String {
-        var staticSalt:String = "YOUR_STATIC_SALT_PLACEHOLDER"
-        var uniqueID:String = UUID.randomUUID().toString()
-        val encodedString = Base64.encodeToString((staticSalt+"||"+uniqueID).toByteArray(), Base64.NO_WRAP)
-        return encodedString
+        val staticSalt = "YOUR_STATIC_SALT_PLACEHOLDER"
+        val uniqueID = UUID.randomUUID().toString()
+        return Base64.encodeToString((staticSalt+"||"+uniqueID).toByteArray(), Base64.NO_WRAP)
     }
 
     fun getAuthSecret(): String {
-        var timeStamp:String = UUID.randomUUID().toString()
+        val uniqueID = UUID.randomUUID().toString()
         val ivValue = byteArrayOf(1,2,3,4,5,6,7,8,9,0,1,2,3,4,5,6)
-        var clientCode = "abc"
-        var staticSalt = "YOUR_STATIC_SALT_PLACEHOLDER"
+        val clientCode = "abc"
+        val staticSalt = "YOUR_STATIC_SALT_PLACEHOLDER"
         // The secret is salt, client code and a random UUID joined by "||"; the result is that
         // text encrypted and Base64-encoded.
-        val rawString = staticSalt+"||"+clientCode+"||"+timeStamp
+        val rawString = staticSalt+"||"+clientCode+"||"+uniqueID
         val secretKey = "YOUR_AES_KEY_PLACEHOLDER_32BYTES"
         // DEFAULT inserts line breaks, unlike the NO_WRAP used in getSalt.
-        var encoding = Base64.encodeToString(aesEncrypt(rawString.toByteArray(), secretKey.toByteArray(), ivValue), Base64.DEFAULT)
-
-        var str = aesDecrypt(encoding.toByteArray(), "YOUR_AES_KEY_PLACEHOLDER_32BYTES".toByteArray(), ivValue)?.let { String(it, Charset.defaultCharset()) }
-        return encoding
+        return Base64.encodeToString(aesEncrypt(rawString.toByteArray(), secretKey.toByteArray(), ivValue), Base64.DEFAULT)
     }
 
     fun aesEncrypt(original: ByteArray, key: ByteArray?, iv: ByteArray?): ByteArray? {
@@ -48,11 +43,9 @@ class AuthProvider {
         if (iv != null && iv.size != 16) {
             return null
         }
-        var secretKey: SecretKeySpec? = null
-        var cipher: Cipher? = null
         try {
-            secretKey = SecretKeySpec(key, "AES/CBC/PKCS7Padding")
-            cipher =Cipher.getInstance("AES/CBC/PKCS7Padding")
+            val secretKey = SecretKeySpec(key, "AES/CBC/PKCS7Padding")
+            val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
             cipher.init(Cipher.ENCRYPT_MODE, secretKey, IvParameterSpec(iv!!))
             return cipher.doFinal(original)
         } catch (e: Exception) {
@@ -71,11 +64,9 @@ class AuthProvider {
         if (iv != null && iv.size != 16) {
             return null
         }
-        var secretKey: SecretKeySpec? = null
-        var cipher: Cipher? = null
         try {
-            secretKey = SecretKeySpec(key, "AES/CBC/PKCS7Padding")
-            cipher =Cipher.getInstance("AES/CBC/PKCS7Padding")
+            val secretKey = SecretKeySpec(key, "AES/CBC/PKCS7Padding")
+            val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
             cipher.init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(iv!!))
             return cipher.doFinal(encrypted)
         } catch (e: Exception) {
