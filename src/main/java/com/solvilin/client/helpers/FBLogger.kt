@@ -27,22 +27,22 @@ object FBLogger {
         // These SDK settings apply to the whole process and are set on every purchase call, even
         // when the check below then skips logging.
         FacebookSdk.setIsDebugEnabled(true)
-        //register more logging behavious (ie: events only)
+        // register more logging behaviours (i.e. events only)
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
 
         if (fbApp.isNotEmpty() && fbProtocol.isNotEmpty()) {
             val logger = AppEventsLogger.newLogger(activity)
-            val mPrefs = PreferenceHelper.defaultPrefs(activity)
-            val currencyCode = mPrefs.getString(PrefConstants.CURRENCY_CODE, null)
+            val prefs = PreferenceHelper.defaultPrefs(activity)
+            val currencyCode = prefs.getString(PrefConstants.CURRENCY_CODE, null)
             try {
                 // a missing or unknown currency code throws and skips the purchase event
                 val currency = Currency.getInstance(currencyCode)
-                val params: Bundle = Bundle()
+                val params = Bundle()
                 // The same code also goes in as the Currency argument of logPurchase below.
                 params.putString("fb_currency", currencyCode)
                 params.putString("fb_content_type", type)
                 params.putString("fb_content", title)
-                logger.logPurchase(amount, currency, params);
+                logger.logPurchase(amount, currency, params)
             } catch (e: Exception) {
                 // A failure is only printed, so the caller is never told that the purchase event
                 // was dropped.
@@ -58,9 +58,9 @@ object FBLogger {
             // Unlike purchased, nothing here is caught, so an exception from the SDK reaches the
             // caller.
             val logger = AppEventsLogger.newLogger(activity)
-            val params: Bundle = Bundle()
-            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT, contentTitle);
-            logger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, params);
+            val params = Bundle()
+            params.putString(AppEventsConstants.EVENT_PARAM_CONTENT, contentTitle)
+            logger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, params)
         }
     }
 

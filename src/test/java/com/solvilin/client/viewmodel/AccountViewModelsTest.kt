@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** The account view models (issue 4's jobs) through MyViewModelFactory, the repositories and the stand-in. */
+/** The account view models through MyViewModelFactory, the repositories and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountViewModelsTest {
 
