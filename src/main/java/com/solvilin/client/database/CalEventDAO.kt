@@ -32,7 +32,7 @@ interface CalEventDAO {
     fun removeAllCalenderEvents(): Completable
 
     @Insert
-    fun insertEvent(events: CalEvent) :Completable
+    fun insertEvent(event: CalEvent) :Completable
 
     @Update
     fun updateCalEvent(calEvent: CalEvent) :Completable

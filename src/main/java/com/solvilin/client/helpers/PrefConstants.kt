@@ -131,7 +131,7 @@ object PrefConstants {
 
     //come from key for in-app-push
     const val IN_APP_MESSAGE_CLICK = "inAppMessageClick"
-        const val MY_CHALLENGE_HOME_CLICKED_POSITION = "clickedPosition"
+    const val MY_CHALLENGE_HOME_CLICKED_POSITION = "clickedPosition"
 
     //reload for purchase on buy package screen
     const val RELOAD_PURCHASE = "reloadPurchase"
@@ -199,6 +199,6 @@ object PrefConstants {
 
     //book a buddy flag
     const val BOOK_A_BUDDY = "bookABuddy"
-        const val IS_CHALLENGE_CLIENT_INSERTED = "isChallengeClientInserted"
+    const val IS_CHALLENGE_CLIENT_INSERTED = "isChallengeClientInserted"
 
 }
