@@ -10,10 +10,8 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -33,6 +31,7 @@ import com.solvilin.client.databinding.NointernetAndNodataLayoutBinding
 import com.solvilin.client.extensions.LogEx
 import com.solvilin.client.extensions.setSecondaryColorContainedButton
 import com.solvilin.client.extensions.statusBarColor
+import com.solvilin.client.helpers.IntentsConstants
 import com.solvilin.client.helpers.MethodHelper
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.view.widgets.setOnSingleClickListener
@@ -54,14 +53,14 @@ class ChallengeArticleListActivity : AppCompatActivity() {
      * Results from screens opened by the adapter arrive here. Only RESULT_OK with a "requestCode"
      * extra of 1100 triggers a reload; anything else is just logged.
      */
-    private val challengeArticleListActivity =
+    private val articleDetailLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             try {
                 if (result.resultCode == Activity.RESULT_OK && result.data != null) {
                     val data = result.data
-                    val requestCount = data?.getIntExtra("requestCode", 0)
+                    val requestCode = data?.getIntExtra("requestCode", 0)
 
-                    if (requestCount == 1100) {
+                    if (requestCode == IntentsConstants.CMS_LIST_REQUEST_CODE) {
                         // Remembered so that backPressed reports "reloadChallengeArticle" to the
                         // caller.
                         isBackApi = true
@@ -123,7 +122,7 @@ class ChallengeArticleListActivity : AppCompatActivity() {
 
     private fun setUpViewModel() {
         viewModel = ViewModelProvider(
-            this as ViewModelStoreOwner,
+            this,
             MyViewModelFactory(
                 this.application
             )
@@ -137,7 +136,7 @@ class ChallengeArticleListActivity : AppCompatActivity() {
             this,
             isMyContentViewLoadingObserver
         )
-        viewModel.onMessageError.observe(this as LifecycleOwner, onMessageErrorObserver)
+        viewModel.onMessageError.observe(this, onMessageErrorObserver)
     }
 
     /**
@@ -157,7 +156,6 @@ class ChallengeArticleListActivity : AppCompatActivity() {
                 cmsPackageObs = Gson().fromJson<Any>(it, packageType) as ArrayList<CmsPackages>
             }
             val packageNames = arrayListOf<String>()
-            packageNames.clear()
             // "All" always comes first. Each challenge package name then adds the category of
             // every cached package with that name, so duplicates are possible.
             packageNames.add("All")
@@ -201,7 +199,7 @@ class ChallengeArticleListActivity : AppCompatActivity() {
             binding.rvCmsList.layoutManager = LinearLayoutManager(this)
             binding.rvCmsList.itemAnimator = DefaultItemAnimator()
             challengeArticleAdapter =
-                ChallengeArticlesAdapter(this, challengeArticleList, contentListObj, challengeArticleListActivity, info)
+                ChallengeArticlesAdapter(this, challengeArticleList, contentListObj, articleDetailLauncher, info)
             binding.rvCmsList.adapter = challengeArticleAdapter
 
         }
@@ -226,7 +224,7 @@ class ChallengeArticleListActivity : AppCompatActivity() {
                 binding.rvCmsList.layoutManager = LinearLayoutManager(this@ChallengeArticleListActivity)
                 binding.rvCmsList.itemAnimator = DefaultItemAnimator()
                 challengeArticleAdapter =
-                    ChallengeArticlesAdapter(this@ChallengeArticleListActivity, challengeArticleList, contentListObj, challengeArticleListActivity, info)
+                    ChallengeArticlesAdapter(this@ChallengeArticleListActivity, challengeArticleList, contentListObj, articleDetailLauncher, info)
                 binding.rvCmsList.adapter = challengeArticleAdapter
 
             }
