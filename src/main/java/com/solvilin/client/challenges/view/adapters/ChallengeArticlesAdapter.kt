@@ -47,7 +47,7 @@ class ChallengeArticlesAdapter(
     val context: Activity,
     private val items: ArrayList<ArticleInfo>,
     private val contentListObj: ContentListInfo?,
-    private val cmsListActivity: ActivityResultLauncher<Intent>,
+    private val articleDetailLauncher: ActivityResultLauncher<Intent>,
     private var myChallengeInfo: MyChallengeInfo,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -68,7 +68,7 @@ class ChallengeArticlesAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemName: ArticleInfo = items[position]
+        val article: ArticleInfo = items[position]
         // The cast always succeeds because onCreateViewHolder returns a ChildViewHolder for every
         // viewType.
         val itemControllerChild: ChildViewHolder = holder as ChildViewHolder
@@ -78,13 +78,13 @@ class ChallengeArticlesAdapter(
         itemControllerChild.articleLockLayout.visibility = View.GONE
         // ArticleType3 rows are videos, ArticleType1 rows are articles and ArticleType2 rows are
         // recipes; any type not listed falls back to the article layout.
-        if (itemName.contentTypeID == ContentfulType.ArticleType3.value) {
-            setVideoRowData(itemName, itemControllerChild)
-        } else if (itemName.contentTypeID == ContentfulType.ArticleType1.value) {
-            setArticleRowData(itemName, itemControllerChild)
-        } else if (itemName.contentTypeID == ContentfulType.ArticleType2.value) {
-            setRecipeRowData(itemName, itemControllerChild)
-        } else if (itemName.contentTypeID == ContentType.Audio.value || itemName.contentTypeID == ContentType.Workout.value) {
+        if (article.contentTypeID == ContentfulType.ArticleType3.value) {
+            setVideoRowData(article, itemControllerChild)
+        } else if (article.contentTypeID == ContentfulType.ArticleType1.value) {
+            setArticleRowData(article, itemControllerChild)
+        } else if (article.contentTypeID == ContentfulType.ArticleType2.value) {
+            setRecipeRowData(article, itemControllerChild)
+        } else if (article.contentTypeID == ContentType.Audio.value || article.contentTypeID == ContentType.Workout.value) {
             // Audio and workout rows get no row data here, so a recycled holder is emptied of the
             // row it showed before: it shows and opens nothing.
             itemControllerChild.articleTitle.text = ""
@@ -94,25 +94,25 @@ class ChallengeArticlesAdapter(
             itemControllerChild.articleDurationLayout.visibility = View.GONE
             itemControllerChild.articleWatchProgressLayout.visibility = View.GONE
         } else {
-            setArticleRowData(itemName, itemControllerChild)
+            setArticleRowData(article, itemControllerChild)
         }
     }
 
-    private fun setRecipeRowData(itemName: ArticleInfo, itemControllerChild: ChildViewHolder) {
+    private fun setRecipeRowData(article: ArticleInfo, itemControllerChild: ChildViewHolder) {
         // Article and recipe rows never show a duration. The watch progress stays hidden unless
         // the item is completed.
         itemControllerChild.articleDurationLayout.visibility = View.GONE
         itemControllerChild.articleWatchProgressLayout.visibility = View.GONE
-        if (TextUtils.isEmpty(itemName.title)) {
+        if (TextUtils.isEmpty(article.title)) {
             itemControllerChild.articleTitle.visibility = View.GONE
         } else {
             itemControllerChild.articleTitle.visibility = View.VISIBLE
-            itemControllerChild.articleTitle.text = itemName.title
+            itemControllerChild.articleTitle.text = article.title
         }
 
         itemControllerChild.articleSubTitle.visibility = View.GONE
 
-        showImage(itemControllerChild.articleCoverImage, itemName.image)
+        showImage(itemControllerChild.articleCoverImage, article.image)
 
         contentListObj?.let {
             val contentCompleted = contentListObj.contentCompleted
@@ -132,7 +132,7 @@ class ChallengeArticlesAdapter(
             // left as they are.
             if (contentCompleted.isNotEmpty()) {
                 val contentCompletedForVideo: ContentCompletedInfo? =
-                    contentCompleted.firstOrNull { (it.contentID == itemName.entryID) }
+                    contentCompleted.firstOrNull { (it.contentID == article.entryID) }
                 if (contentCompletedForVideo != null) {
                     itemControllerChild.checkBoxLayout.visibility = View.VISIBLE
                     itemControllerChild.checkboxBtn.visibility = View.VISIBLE
@@ -161,7 +161,7 @@ class ChallengeArticlesAdapter(
 
             val value = ContentType.Recipe.value
             val intent = Intent(context, CMSDetailActivity::class.java)
-            intent.putExtra("newsFeedObj", itemName)
+            intent.putExtra("newsFeedObj", article)
             intent.putExtra("newsContentType", value)
             intent.putExtra("fromScreen", MoreTitle.NoCase.value)
             // Extra keys are plain strings; renaming one here needs the same change where it is
@@ -170,7 +170,7 @@ class ChallengeArticlesAdapter(
 
             // overridePendingTransition is called straight after launch so the custom animation
             // applies to this transition.
-            cmsListActivity.launch(intent)
+            articleDetailLauncher.launch(intent)
             context.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
 
 
@@ -178,18 +178,18 @@ class ChallengeArticlesAdapter(
 
     }
 
-    private fun setArticleRowData(itemName: ArticleInfo, itemControllerChild: ChildViewHolder) {
+    private fun setArticleRowData(article: ArticleInfo, itemControllerChild: ChildViewHolder) {
         itemControllerChild.articleDurationLayout.visibility = View.GONE
         itemControllerChild.articleWatchProgressLayout.visibility = View.GONE
-        if (TextUtils.isEmpty(itemName.title)) {
+        if (TextUtils.isEmpty(article.title)) {
             itemControllerChild.articleTitle.visibility = View.GONE
         } else {
             itemControllerChild.articleTitle.visibility = View.VISIBLE
-            itemControllerChild.articleTitle.text = itemName.title
+            itemControllerChild.articleTitle.text = article.title
         }
         itemControllerChild.articleSubTitle.visibility = View.GONE
 
-        showImage(itemControllerChild.articleCoverImage, itemName.image)
+        showImage(itemControllerChild.articleCoverImage, article.image)
 
         contentListObj?.let {
 
@@ -206,7 +206,7 @@ class ChallengeArticlesAdapter(
 
             if (contentCompleted.isNotEmpty()) {
                 val contentCompletedForVideo: ContentCompletedInfo? =
-                    contentCompleted.firstOrNull{ (it.contentID == itemName.entryID) }
+                    contentCompleted.firstOrNull{ (it.contentID == article.entryID) }
                 if (contentCompletedForVideo != null) {
                     itemControllerChild.checkBoxLayout.visibility = View.VISIBLE
                     itemControllerChild.checkboxBtn.visibility = View.VISIBLE
@@ -231,11 +231,11 @@ class ChallengeArticlesAdapter(
 
             val value = ContentType.Article.value
             val intent = Intent(context, CMSDetailActivity::class.java)
-            intent.putExtra("newsFeedObj", itemName)
+            intent.putExtra("newsFeedObj", article)
             intent.putExtra("newsContentType", value)
             intent.putExtra("myChallengeInfo", myChallengeInfo)
             intent.putExtra("fromScreen", MoreTitle.NoCase.value)
-            cmsListActivity.launch(intent)
+            articleDetailLauncher.launch(intent)
             context.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
 
 
@@ -243,12 +243,12 @@ class ChallengeArticlesAdapter(
 
     }
 
-    private fun setVideoRowData(itemName: ArticleInfo, itemControllerChild: ChildViewHolder) {
-        if (TextUtils.isEmpty(itemName.title)) {
+    private fun setVideoRowData(article: ArticleInfo, itemControllerChild: ChildViewHolder) {
+        if (TextUtils.isEmpty(article.title)) {
             itemControllerChild.articleTitle.visibility = View.GONE
         } else {
             itemControllerChild.articleTitle.visibility = View.VISIBLE
-            itemControllerChild.articleTitle.text = itemName.title
+            itemControllerChild.articleTitle.text = article.title
         }
         contentListObj?.let {
 
@@ -267,7 +267,7 @@ class ChallengeArticlesAdapter(
 
             if (contentCompleted.isNotEmpty()) {
                 val contentCompletedForVideo: ContentCompletedInfo? =
-                   contentCompleted.firstOrNull{(it.contentID == itemName.entryID) }
+                   contentCompleted.firstOrNull{(it.contentID == article.entryID) }
                 if (contentCompletedForVideo != null) {
                     itemControllerChild.checkBoxLayout.visibility = View.VISIBLE
                     itemControllerChild.checkboxBtn.visibility = View.VISIBLE
@@ -305,7 +305,7 @@ class ChallengeArticlesAdapter(
             // 300 shows a half bar, and one with either value 0 has its bar hidden.
             if (contentProgress.isNotEmpty()) {
                 val contentProgressForVideo =
-                    contentProgress.firstOrNull { it.contentID == itemName.entryID }
+                    contentProgress.firstOrNull { it.contentID == article.entryID }
                 if (contentProgressForVideo != null) {
                     itemControllerChild.progressBar.progressTintList = ColorStateList.valueOf(
                         Color.parseColor(ColorHelper.secondaryColor)
@@ -354,7 +354,7 @@ class ChallengeArticlesAdapter(
         itemControllerChild.articleSubTitle.visibility = View.GONE
         // The badge is hidden when the duration converts to 0; otherwise it shows that whole
         // number, e.g. 12 gives "12 min".
-        if (itemName.duration.toInt() == 0) {
+        if (article.duration.toInt() == 0) {
             itemControllerChild.articleDurationLayout.visibility = View.GONE
         } else {
             // The badge is filled with grey100 at alpha 180 of 255, about 70% opaque. mutate()
@@ -378,10 +378,10 @@ class ChallengeArticlesAdapter(
                     )
                 )
             itemControllerChild.articleTimeDuration.text =
-                itemName.duration.toInt().toString() + " min"
+                article.duration.toInt().toString() + " min"
         }
 
-        showImage(itemControllerChild.articleCoverImage, itemName.image)
+        showImage(itemControllerChild.articleCoverImage, article.image)
 
 
         itemControllerChild.verticalMoreIcon.setOnSingleClickListener {
@@ -392,7 +392,7 @@ class ChallengeArticlesAdapter(
             // The other videos of the list: the tapped row, every row with the same entryID and
             // every other content type are left out.
             var updatedArr =
-                items.filter { it.entryID != itemName.entryID && it.contentTypeID == ContentfulType.ArticleType3.value }.map { it }
+                items.filter { it.entryID != article.entryID && it.contentTypeID == ContentfulType.ArticleType3.value }
 
             // Pass at most five other videos along
             if (updatedArr.size > 5) {
@@ -400,13 +400,13 @@ class ChallengeArticlesAdapter(
                 updatedArr = ArrayList(updatedArr.subList(0, 5))
             }
             val intent = Intent(context, CMSDetailActivity::class.java)
-            intent.putExtra("newsFeedObj", itemName)
+            intent.putExtra("newsFeedObj", article)
             // putExtra needs a concrete ArrayList, so the list is copied again here.
             intent.putExtra("VideoList", ArrayList(updatedArr))
             intent.putExtra("fromScreen", MoreTitle.Videos.value)
             intent.putExtra("newsContentType", value)
             intent.putExtra("myChallengeInfo", myChallengeInfo)
-            cmsListActivity.launch(intent)
+            articleDetailLauncher.launch(intent)
             context.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
 
         }
