@@ -64,8 +64,7 @@ class ChallengeArticleViewModel(application: Application) : AndroidViewModel(app
                 val token: String = context.resources.getString(R.string.newsToken)
                 val environmentId: String = context.resources.getString(R.string.newsEnvironmentID)
 
-                val simpleClient: CDAClient?
-                simpleClient = if (context.resources.getBoolean(R.bool.cmsSandbox)) {
+                val simpleClient: CDAClient? = if (context.resources.getBoolean(R.bool.cmsSandbox)) {
                     ContentfulEndpoint.applyTo(CDAClient.builder()
                             .setSpace(spaceId)
                             .setToken(previewToken)
@@ -93,13 +92,12 @@ class ChallengeArticleViewModel(application: Application) : AndroidViewModel(app
                     }
                     val firstResponse = result.await()
                     val resultEntry = firstResponse?.items()
-                    val contentTypeId = firstResponse?.total()
-                    LogEx.d("News Response Count :", "$contentTypeId)")
+                    val total = firstResponse?.total()
+                    LogEx.d("News Response Count :", "$total)")
                     LogEx.d("News Response Count :", "$resultEntry)")
-                    val allResourcesResponse = result.await()
 
                     val myArticlesList = ArrayList<ArticleInfo>()
-                    for (resource in allResourcesResponse.items()) {
+                    for (resource in firstResponse.items()) {
                         val localArticlesInfo = createArticles(resource as CDAEntry, tagsList)
                         if (localArticlesInfo != null) {
                             myArticlesList.add(localArticlesInfo)
@@ -175,24 +173,23 @@ class ChallengeArticleViewModel(application: Application) : AndroidViewModel(app
 
                 override fun onResponse(call: Call<NetworkResponse<ContentListInfo>>, response: Response<NetworkResponse<ContentListInfo>>) {
                     if (response.isSuccessful) {
-                        val myVideosContentResponse = response.body()
-                        if (myVideosContentResponse != null) {
-                            if (myVideosContentResponse.success) {
-                                myContentListData.value = myVideosContentResponse.data
-                                val myVideosData = Gson().toJson(myVideosContentResponse.data)
+                        val contentListResponse = response.body()
+                        if (contentListResponse != null) {
+                            if (contentListResponse.success) {
+                                myContentListData.value = contentListResponse.data
                                 _isMyContentViewLoading.postValue(false)
 
                             } else {
                                 _isMyContentViewLoading.postValue(false)
                                 // Only 4000 maps to LogicError; 4001 and every other code map to
                                 // NoDataMessage.
-                                val errorCode = when(myVideosContentResponse.errorCode){
+                                val errorCode = when(contentListResponse.errorCode){
                                     4000 -> NetworkErrorType.LogicError.ordinal
                                     4001 -> NetworkErrorType.NoDataMessage.ordinal
                                     else -> NetworkErrorType.NoDataMessage.ordinal }
                                 // With no message, no error is posted, though loading is still
                                 // cleared.
-                                myVideosContentResponse.message?.let {
+                                contentListResponse.message?.let {
                                     _onMessageError.value = NetworkContentErrorInfo(errorCode, it, "")
                                 }
                             }
@@ -200,11 +197,11 @@ class ChallengeArticleViewModel(application: Application) : AndroidViewModel(app
                     } else {
                         try {
                             _isMyContentViewLoading.postValue(false)
-                            val newsResponseBody = response.errorBody()
-                            if (newsResponseBody != null) {
+                            val errorBody = response.errorBody()
+                            if (errorBody != null) {
                                 // The error body is read and parsed as ErrorInfo; a parse or read
                                 // failure lands in the catch as ServerNotResponding.
-                                val errorInfo = Gson().fromJson(newsResponseBody.string(), ErrorInfo::class.java)
+                                val errorInfo = Gson().fromJson(errorBody.string(), ErrorInfo::class.java)
                                 // Cancelled and RequestTimeOut count as no response; any other
                                 // message is treated as a server error.
                                 if (errorInfo.message == "Cancelled" || errorInfo.message == "RequestTimeOut") {
