@@ -1,6 +1,5 @@
 package com.solvilin.client.challenges.view.adapters
 
-import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -80,23 +79,23 @@ class ActivateChallengesRowAdapter(
         }
     }
 
-    inner class ChildViewHolder(private val activateChallengesRowAdapter: ActivateChallengeRowLayoutBinding) :
-        RecyclerView.ViewHolder(activateChallengesRowAdapter.root) {
+    inner class ChildViewHolder(private val binding: ActivateChallengeRowLayoutBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(buyChallengeInfo: BuyChallengesInfo) {
-            activateChallengesRowAdapter.challengeTitle.text = buyChallengeInfo.title
+            binding.challengeTitle.text = buyChallengeInfo.title
             // A null matchedPackage leaves the membership label empty.
             if (buyChallengeInfo.matchedPackage != null) {
-                activateChallengesRowAdapter.challengeMembershipName.text =
+                binding.challengeMembershipName.text =
                     mContext.resources.getString(
                         R.string.labelYourGrantsYouaccess,
                         buyChallengeInfo.matchedPackage
                     )
             } else {
-                activateChallengesRowAdapter.challengeMembershipName.text = ""
+                binding.challengeMembershipName.text = ""
             }
-            (mContext as Activity).setSecondaryColorContainedButton(activateChallengesRowAdapter.btnActivateChallenges)
-            activateChallengesRowAdapter.btnActivateChallenges.setOnSingleClickListener {
+            mContext.setSecondaryColorContainedButton(binding.btnActivateChallenges)
+            binding.btnActivateChallenges.setOnSingleClickListener {
                 val versionStatus = MethodHelper.versionCheck()
                 // When versionCheck flags an update, buttonClick is handed to the alert as its
                 // continuation instead of running straight away.
