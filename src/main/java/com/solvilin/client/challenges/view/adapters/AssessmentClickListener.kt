@@ -25,7 +25,7 @@ internal class AssessmentClickListener (
         val challengeAssessmentIntent = Intent(adapter.mContext, ChallengeAssessmentActivity::class.java)
         challengeAssessmentIntent.putExtra("myChallengeInfo", myChallengeInfo)
         challengeAssessmentIntent.putExtra("day", day.toInt())
-        adapter.myChallengesActivity.launch(challengeAssessmentIntent)
+        adapter.myChallengesLauncher.launch(challengeAssessmentIntent)
         adapter.mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
     }
 }

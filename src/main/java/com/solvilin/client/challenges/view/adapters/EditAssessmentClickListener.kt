@@ -27,7 +27,7 @@ internal class EditAssessmentClickListener (
         challengeAssessmentIntent.putExtra("myChallengeInfo", myChallengeInfo)
         challengeAssessmentIntent.putExtra("day", day.toInt())
         challengeAssessmentIntent.putExtra("gracePeriod", ChallengeAssessmentScreenType.EditAssessment)
-        adapter.myChallengesActivity.launch(challengeAssessmentIntent)
+        adapter.myChallengesLauncher.launch(challengeAssessmentIntent)
         adapter.mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
 
     }

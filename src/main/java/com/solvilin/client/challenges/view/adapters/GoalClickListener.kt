@@ -31,7 +31,7 @@ internal class GoalClickListener (
         if (buttonType != GoalButtonType.Set.ordinal) {
             challengeGoalsIntent.putExtra("day", day.toInt())
         }
-        adapter.myChallengesActivity.launch(challengeGoalsIntent)
+        adapter.myChallengesLauncher.launch(challengeGoalsIntent)
         adapter.mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
     }
 }

@@ -26,7 +26,7 @@ class MyChallengesAdapter(
     private val mContext: Activity,
     private val viewType: Int,
     private val count: Int,
-    private var myChallengesActivity: ActivityResultLauncher<Intent>,
+    private var myChallengesLauncher: ActivityResultLauncher<Intent>,
     private val timerUpdateListener: TimerUpdateListener?,
     private var contentCompletedList: ArrayList<ContentCompletedInfo>
 ) :
@@ -105,7 +105,7 @@ class MyChallengesAdapter(
                 mContext,
                 viewType,
                 myChallengesArray,
-                myChallengesActivity,
+                myChallengesLauncher,
                 timerUpdateListener,
                 contentCompletedList
             )

@@ -65,7 +65,7 @@ class MyChallengesRowAdapter(
     val mContext: Activity,
     private val myChallengeViewType: Int,
     private val myChallengesArray: ArrayList<MyChallengeInfo>,
-    var myChallengesActivity: ActivityResultLauncher<Intent>,
+    var myChallengesLauncher: ActivityResultLauncher<Intent>,
     private val timerUpdateListener: TimerUpdateListener? = null,
     contentCompletedList: ArrayList<ContentCompletedInfo>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -193,7 +193,7 @@ class MyChallengesRowAdapter(
         val assesmentLayout = itemView.assessmentLayout
         val assesmentTitle = itemView.assesmentTitle
         val btnAssesment = itemView.btnAssesment
-        var btnEditAssesment = itemView.btnEditAssesment
+        val btnEditAssesment = itemView.btnEditAssesment
         val assesmentImage = itemView.assesmentImage
 
         val historyButtonLayout = itemView.historyButtonLayout
@@ -326,13 +326,13 @@ class MyChallengesRowAdapter(
 
 
         // The listener is attached whether or not the panel is visible. Results come back through
-        // the myChallengesActivity launcher, and the custom transition is applied right after the
+        // myChallengesLauncher, and the custom transition is applied right after the
         // launch.
         activeAndPendingChallengeHolder.contentViewAll.setOnSingleClickListener {
             val intent = Intent(mContext, ChallengeArticleListActivity::class.java)
             intent.putExtra("isMoreClicked", false)
             intent.putExtra("myChallengeInfo", myChallengeInfo)
-            myChallengesActivity.launch(intent)
+            myChallengesLauncher.launch(intent)
             mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
         }
 
@@ -373,7 +373,7 @@ class MyChallengesRowAdapter(
             val intent = Intent(mContext, ChallengeArticleListActivity::class.java)
             intent.putExtra("isMoreClicked", false)
             intent.putExtra("myChallengeInfo", myChallengeInfo)
-            myChallengesActivity.launch(intent)
+            myChallengesLauncher.launch(intent)
             mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
         }
 
@@ -566,7 +566,7 @@ class MyChallengesRowAdapter(
                     // when they exist. The tag holds the matching GoalButtonType ordinal and must
                     // stay in step with the label.
                     val hasSelectedGoal =
-                        myChallengeInfo.goals.any { it ->
+                        myChallengeInfo.goals.any {
                             it.isSelected
                         }
                     if (hasSelectedGoal) {
@@ -690,7 +690,7 @@ class MyChallengesRowAdapter(
                     activeAndPendingChallengeHolder.historyButton.setOnSingleClickListener {
                         val intent = Intent(mContext, ChallengeHistoryActivity::class.java)
                         intent.putExtra("myChallengeInfo", myChallengeInfo)
-                        myChallengesActivity.launch(intent)
+                        myChallengesLauncher.launch(intent)
                         mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
                     }
 
@@ -741,7 +741,7 @@ class MyChallengesRowAdapter(
                 );
 
                 val hasSelectedGoal =
-                    myChallengeInfo.goals.any { it ->
+                    myChallengeInfo.goals.any {
                         it.isSelected
                     }
                 // A pending challenge with selected goals offers View instead of Set. The tag
@@ -843,7 +843,7 @@ class MyChallengesRowAdapter(
         attendedChallengeHolder.goalButton.setOnSingleClickListener {
             val intent = Intent(mContext, ChallengeHistoryActivity::class.java)
             intent.putExtra("myChallengeInfo", myChallengeInfo)
-            myChallengesActivity.launch(intent)
+            myChallengesLauncher.launch(intent)
             mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
         }
 
@@ -860,7 +860,7 @@ class MyChallengesRowAdapter(
         val intent = Intent(mContext, ChallengeDetailActivity::class.java)
         intent.putExtra("myChallengeInfo", myChallengeInfo)
         intent.putExtra("onlyShowChDetails", true)
-        myChallengesActivity.launch(intent)
+        myChallengesLauncher.launch(intent)
         mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
 
     }
@@ -908,9 +908,9 @@ class MyChallengesRowAdapter(
         val day = time / (24 * 60 * 60 * 1000)
         val hour = (time / (60 * 60 * 1000)) % 24
         val minute = (time / (60 * 1000)) % 60
-        val dayDisplay = "" + day.toString()
-        val hourDisplay = if (hour < 10) "0$hour" else "" + hour.toString()
-        val minuteDisplay = if (minute < 10) "0$minute" else "" + minute.toString()
+        val dayDisplay = day.toString()
+        val hourDisplay = if (hour < 10) "0$hour" else hour.toString()
+        val minuteDisplay = if (minute < 10) "0$minute" else minute.toString()
 
 
         activeAndPendingChallengeHolder.textDay.text = dayDisplay
@@ -1101,12 +1101,12 @@ class MyChallengesRowAdapter(
                     // goal is drawn, as a percentage. For 13 of 10, the remainder is 3, giving 30
                     // and 70. For 20 of 10, or for any positive achieved count with a goal of 0,
                     // the remainder is 0 and the ring is solid dark green.
-                    val resiTest = if (myChallengeInfo.attendence_goal != 0) {
+                    val remainder = if (myChallengeInfo.attendence_goal != 0) {
                         myChallengeInfo.attendence_achieved.mod(myChallengeInfo.attendence_goal)
                     } else {
                         0
                     }
-                    if (resiTest == 0) {
+                    if (remainder == 0) {
                         yValues.add(
                             PieEntry(
                                 1f,
@@ -1118,12 +1118,12 @@ class MyChallengesRowAdapter(
                     } else {
                         yValues.add(
                             PieEntry(
-                                (resiTest.toFloat() / myChallengeInfo.attendence_goal.toFloat()) * 100f,
+                                (remainder.toFloat() / myChallengeInfo.attendence_goal.toFloat()) * 100f,
                             )
                         )
                         yValues.add(
                             PieEntry(
-                                100f - (resiTest.toFloat() / myChallengeInfo.attendence_goal.toFloat()) * 100f,
+                                100f - (remainder.toFloat() / myChallengeInfo.attendence_goal.toFloat()) * 100f,
                             )
                         )
                         pieColors = arrayListOf(
@@ -1190,12 +1190,12 @@ class MyChallengesRowAdapter(
 
             } else {
                 try {
-                    val resiTest = if (myChallengeInfo.attendence_goal != 0) {
+                    val remainder = if (myChallengeInfo.attendence_goal != 0) {
                         myChallengeInfo.attendence_achieved.mod(myChallengeInfo.attendence_goal)
                     } else {
                         0
                     }
-                    if (resiTest == 0) {
+                    if (remainder == 0) {
                         yValues.add(
                             PieEntry(
                                 1f,
@@ -1207,12 +1207,12 @@ class MyChallengesRowAdapter(
                     } else {
                         yValues.add(
                             PieEntry(
-                                (resiTest.toFloat() / myChallengeInfo.attendence_goal.toFloat()) * 100f,
+                                (remainder.toFloat() / myChallengeInfo.attendence_goal.toFloat()) * 100f,
                             )
                         )
                         yValues.add(
                             PieEntry(
-                                100f - (resiTest.toFloat() / myChallengeInfo.attendence_goal.toFloat()) * 100f,
+                                100f - (remainder.toFloat() / myChallengeInfo.attendence_goal.toFloat()) * 100f,
                             )
                         )
                         pieColors = arrayListOf(

@@ -25,7 +25,7 @@ internal class SetGoalsClickListener (
         val challengeGoalsIntent = Intent(adapter.mContext, ChallengeGoalsActivity::class.java)
         challengeGoalsIntent.putExtra("myChallengeInfo", myChallengeInfo)
         challengeGoalsIntent.putExtra("goalButtonType", buttonType)
-        adapter.myChallengesActivity.launch(challengeGoalsIntent)
+        adapter.myChallengesLauncher.launch(challengeGoalsIntent)
         adapter.mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
     }
 }
