@@ -208,12 +208,12 @@ class StreaksActivity : AppCompatActivity() {
         }
     }
 
-    private fun showImage(image: String, newsCoverImage: ImageView) {
-        Glide.with(this).load(image).into(newsCoverImage)
+    private fun showImage(image: String, imageView: ImageView) {
+        Glide.with(this).load(image).into(imageView)
     }
 
-    private fun showNextStreaksImage(image: String, newsCoverImage: ImageView) {
-        Glide.with(this).load(image).into(newsCoverImage)
+    private fun showNextStreaksImage(image: String, imageView: ImageView) {
+        Glide.with(this).load(image).into(imageView)
     }
 
     private fun setBackGroundColorStreakCard(lightModeColor: String, darkModeColor: String) {
@@ -221,11 +221,11 @@ class StreaksActivity : AppCompatActivity() {
             ?.getInteger(R.integer.isDarkLightTheme)
 
         // 0 forces light, 1 forces dark, anything else follows the system night mode
-        var headingColor = lightModeColor
+        var cardColor = lightModeColor
         // A null result, when OFSApplication.context is null, is neither 0 nor 1, so it follows
         // the system night mode.
         if (currentNightMode != 0) {
-            headingColor = if (currentNightMode == 1
+            cardColor = if (currentNightMode == 1
                 || (resources.configuration.uiMode).and(Configuration.UI_MODE_NIGHT_MASK) ==
                 Configuration.UI_MODE_NIGHT_YES
             ) {
@@ -237,13 +237,13 @@ class StreaksActivity : AppCompatActivity() {
 
         // Color.parseColor throws on a malformed string, so an invalid server color falls back to
         // black.
-        if (!MethodHelper.isValidHexColorCode(headingColor)) {
-            headingColor = "#000000"
+        if (!MethodHelper.isValidHexColorCode(cardColor)) {
+            cardColor = "#000000"
         }
 
         binding.cardViewStreak.setCardBackgroundColor(
             Color.parseColor(
-                headingColor
+                cardColor
             )
         )
 
@@ -254,11 +254,11 @@ class StreaksActivity : AppCompatActivity() {
             ?.getInteger(R.integer.isDarkLightTheme)
 
         // 0 forces light, 1 forces dark, anything else follows the system night mode
-        var headingColor = lightModeColor
+        var cardColor = lightModeColor
         // A null result, when OFSApplication.context is null, is neither 0 nor 1, so it follows
         // the system night mode.
         if (currentNightMode != 0) {
-            headingColor = if (currentNightMode == 1
+            cardColor = if (currentNightMode == 1
                 || (resources.configuration.uiMode).and(Configuration.UI_MODE_NIGHT_MASK) ==
                 Configuration.UI_MODE_NIGHT_YES
             ) {
@@ -270,13 +270,13 @@ class StreaksActivity : AppCompatActivity() {
 
         // Color.parseColor throws on a malformed string, so an invalid server color falls back to
         // black.
-        if (!MethodHelper.isValidHexColorCode(headingColor)) {
-            headingColor = "#000000"
+        if (!MethodHelper.isValidHexColorCode(cardColor)) {
+            cardColor = "#000000"
         }
 
         binding.cardViewNextStreaks.setCardBackgroundColor(
             Color.parseColor(
-                headingColor
+                cardColor
             )
         )
 

@@ -2,7 +2,6 @@ package com.solvilin.client.streaks.view.activity
 
 import android.os.Bundle
 import android.view.MenuItem
-import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -45,7 +44,6 @@ class TierProgressActivity : AppCompatActivity() {
     }
 
     private fun initCommonUI() {
-        val window: Window = window
         statusBarColor(this, window)
         binding.toolbar.title = ""
         binding.tierProgress.text = resources.getString(R.string.labelTierProgress)

@@ -114,8 +114,8 @@ class TierProgressAdapter(
             }
         }
 
-        private fun showStreaksImage(image: String?, newsCoverImage: ImageView) {
-            Glide.with(context).load(image).into(newsCoverImage)
+        private fun showStreaksImage(image: String?, imageView: ImageView) {
+            Glide.with(context).load(image).into(imageView)
         }
 
         private fun setBackGroundColorStreakCard(lightModeColor: String?, darkModeColor: String?) {
