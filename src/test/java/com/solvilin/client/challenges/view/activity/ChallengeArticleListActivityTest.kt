@@ -56,7 +56,7 @@ class FirstFinishShadow : ShadowActivity() {
     }
 }
 
-/** A challenge's article list (issue 10, jobs 1 to 3) against the Contentful and backend stand-in. */
+/** A challenge's article list against the Contentful and backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeArticleListActivityTest {
 

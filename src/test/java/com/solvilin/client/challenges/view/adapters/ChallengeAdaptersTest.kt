@@ -76,7 +76,7 @@ class StoppableCountDownTimer : ShadowCountDownTimer() {
     }
 }
 
-/** The my-challenges sections and rows and the activate rows (issue 10, jobs 4 and 5) in a plain host. */
+/** The my-challenges sections and rows and the activate rows in a plain host. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeAdaptersTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The streak tiers (issue 11, jobs 2 and 3), opened as the home streak card's Details opens them. */
+/** The streak tiers, opened as the home streak card's Details opens them. */
 @RunWith(RobolectricTestRunner::class)
 class StreaksActivityTest {
 
