@@ -106,7 +106,7 @@ class ChallengeArticleListActivity : AppCompatActivity() {
      * builders then do nothing.
      */
     private fun setUpIntent() {
-        intent?.let { it ->
+        intent?.let {
             if (it.getSerializableExtra("myChallengeInfo") != null) {
                 myChallengeInfo = it.getSerializableExtra("myChallengeInfo") as MyChallengeInfo
             }
@@ -170,7 +170,7 @@ class ChallengeArticleListActivity : AppCompatActivity() {
             if (articleIdArr.isNotEmpty()) {
                // Article ids are sent as one comma-separated string, e.g. ids a, b, c become
                // "a,b,c".
-               viewModel.getChallengeArticle(this, articleIdArr.joinToString(",") { it }, packageNames)
+               viewModel.getChallengeArticle(this, articleIdArr.joinToString(","), packageNames)
             }
 
         }

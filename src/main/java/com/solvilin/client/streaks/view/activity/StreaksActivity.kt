@@ -108,7 +108,7 @@ class StreaksActivity : AppCompatActivity() {
             // A tier matches when the count is inside min..max. A tier with min == max is
             // open-ended and matches any count at or above min. For example, with tiers 0-1, 2-4
             // and 5-5, a count of 7 matches the 5-5 tier.
-            val list = streaksListInfo.filter { it ->
+            val list = streaksListInfo.filter {
                 (totalStreaks >= it.minStreakRange && totalStreaks <= it.maxStreakRange) ||
                         (it.minStreakRange == it.maxStreakRange && totalStreaks >= it.minStreakRange)
             }.toCollection(ArrayList())
@@ -136,7 +136,7 @@ class StreaksActivity : AppCompatActivity() {
 
             // This uses the same predicate as the filter above, so position points at the shown
             // tier. If no tier matches it is -1, and the first tier becomes the "next" one.
-            val position = streaksListInfo.indexOfFirst { it ->
+            val position = streaksListInfo.indexOfFirst {
                 (totalStreaks >= it.minStreakRange && totalStreaks <= it.maxStreakRange) ||
                         (it.minStreakRange == it.maxStreakRange && totalStreaks >= it.minStreakRange)
             }
