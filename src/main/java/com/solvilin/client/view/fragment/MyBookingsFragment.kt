@@ -408,10 +408,9 @@ class MyBookingsFragment : Fragment() {
     private val isViewLoadingObserver = Observer<Boolean> {
         LogEx.d("MyBookingsFragment", "isViewLoading $it")
         try {
-            val toggleVisibility = it
             // While loading, the whole window ignores touches, not just this list. The false
             // branch must run to restore input.
-            if (toggleVisibility) {
+            if (it) {
                 activity?.window?.setFlags(
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -545,17 +544,17 @@ class MyBookingsFragment : Fragment() {
 
     private fun getAllCalEvents(callback: (List<CalEvent>) -> Unit) {
         try {
-            val disposable2 =
+            val subscription =
                 this.viewModel.getCalEvents().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ (callback(it)) },
+                    .subscribe({ callback(it) },
                         {
                             // A read error does not propagate. The callback gets an empty list
                             // instead, and all callbacks run on the main thread.
                             callback(listOf())
                         })
 
-            disposable.add(disposable2)
+            disposable.add(subscription)
         } catch (ex: Exception) {
             ex.printStackTrace()
             callback(listOf())
@@ -572,8 +571,7 @@ class MyBookingsFragment : Fragment() {
 
     private fun saveEventsInCalendar(newEvents: List<MyBookingInfo>) {
         CoroutineScope(Dispatchers.IO).launch {
-            for (classSession in newEvents) {
-                val eventDetail = classSession
+            for (eventDetail in newEvents) {
                 // A session already in the device calendar is neither added again nor stored.
                 // Otherwise the identifier returned by updateEventsInCalender is stored with the
                 // booking. sessionName, startTime, endTime, sessionDate and timezone must be
@@ -629,7 +627,7 @@ class MyBookingsFragment : Fragment() {
     }
 
     // Stores the booking under the given calendar event identifier off the main thread
-    private fun updateDashboardEvents1(item: MyBookingInfo, eventIdentifier: String) {
+    private fun saveCalEventInBackground(item: MyBookingInfo, eventIdentifier: String) {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 saveCalEvents(
@@ -646,8 +644,7 @@ class MyBookingsFragment : Fragment() {
     }
 
     private fun addEventsInCalender(events: List<MyBookingInfo>) {
-        for (item in events) {
-            val event = item
+        for (event in events) {
             // Adds to the device calendar only; no database record is stored.
             if (checkMyBookingEventExistsInCalender(event).not()) {
                 updateEventsInCalender(event)
@@ -661,7 +658,7 @@ class MyBookingsFragment : Fragment() {
         eventIdentifier: String
     ) {
         try {
-            val disposable2 = this.viewModel.updateCalEvent(
+            val subscription = this.viewModel.updateCalEvent(
                 primaryId, eventIdentifier, schedule.sessionName,
                 schedule.startTime, schedule.endTime, schedule.sessionDate,
                 schedule.bookingID, schedule.sessionID, schedule.timezone
@@ -670,7 +667,7 @@ class MyBookingsFragment : Fragment() {
                     LogEx.d("MyBookingsFragment", "Events updated")
                 }, Throwable::printStackTrace)
 
-            disposable.add(disposable2)
+            disposable.add(subscription)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -687,7 +684,7 @@ class MyBookingsFragment : Fragment() {
         sessionID: String
     ) {
         try {
-            val disposable2 = this.viewModel
+            val subscription = this.viewModel
                 .saveCalEvent(
                     sessionName,
                     startTime,
@@ -702,7 +699,7 @@ class MyBookingsFragment : Fragment() {
                     LogEx.d("MyBookingsFragment", "Events inserted")
                 }, Throwable::printStackTrace)
 
-            disposable.add(disposable2)
+            disposable.add(subscription)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -716,14 +713,14 @@ class MyBookingsFragment : Fragment() {
 
     private fun removeDatabaseEvents(item: CalEvent) {
         try {
-            val disposable2 =
+            val subscription =
                 this.viewModel
                     .deleteEntry(item).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
                         LogEx.d("MyBookingsFragment", "Events removed")
                     }, Throwable::printStackTrace)
 
-            disposable.add(disposable2)
+            disposable.add(subscription)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /** removeAllEvents:- Remove all saved events from calendar
  */
 suspend fun MyBookingsFragment.removeAllEvents(calEventList: MutableList<CalEvent>) {
-    val removeAllEventsRetVal: () -> Unit = {
+    withContext(Dispatchers.IO) {
         calEventList.forEach {
             // Entries with a null identifier are skipped. A non-numeric identifier makes toLong
             // throw and stops the loop.
@@ -17,5 +17,4 @@ suspend fun MyBookingsFragment.removeAllEvents(calEventList: MutableList<CalEven
 
         }
     }
-    withContext(Dispatchers.IO) { removeAllEventsRetVal() }
 }

@@ -4,7 +4,7 @@ import com.solvilin.client.data.response.MyBookingInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MyBookingsFragment.updateEventInDB(newEvents: MutableList<MyBookingInfo>, it: Int, eventIdentifier: String){
+suspend fun MyBookingsFragment.updateEventInDB(newEvents: MutableList<MyBookingInfo>, primaryId: Int, eventIdentifier: String){
     if (newEvents.isNotEmpty()) {
         checkCalendarEvents(newEvents, true)
     }
@@ -12,7 +12,7 @@ suspend fun MyBookingsFragment.updateEventInDB(newEvents: MutableList<MyBookingI
         withContext(Dispatchers.Main) {
             // Every booking is updated with the same index and event identifier, on the main
             // dispatcher.
-            updateEventInDBItem(item, it, eventIdentifier)
+            updateEventInDBItem(item, primaryId, eventIdentifier)
 
         }
     }

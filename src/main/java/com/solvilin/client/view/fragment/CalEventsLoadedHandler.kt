@@ -6,7 +6,7 @@ import com.solvilin.client.extensions.LogEx
 /**
  * Success handler that logs the number of events, then forwards the same list.
  */
-class MyBookingsFragmentGetAllCalEvents1 (private val callback: (List<CalEvent>) -> Unit): (List<CalEvent>) -> Unit{
+class CalEventsLoadedHandler(private val callback: (List<CalEvent>) -> Unit): (List<CalEvent>) -> Unit{
 
     override fun invoke(it: List<CalEvent>) {
         LogEx.e("MyBookingsFragment", "${it.size}")

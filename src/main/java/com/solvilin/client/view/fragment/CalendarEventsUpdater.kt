@@ -7,11 +7,11 @@ import com.solvilin.client.helpers.updateCalendarEvent
 /**
  * Updates calendar entries for bookings that already have a stored event.
  */
-class MyBookingsFragmentUpdateEvents1(private val bookedEvents: List<MyBookingInfo>): (List<CalEvent>) -> Unit {
-    override fun invoke(dbEventArray1: List<CalEvent>) {
-        if (dbEventArray1.isNotEmpty()) {
+class CalendarEventsUpdater(private val bookedEvents: List<MyBookingInfo>): (List<CalEvent>) -> Unit {
+    override fun invoke(storedEvents: List<CalEvent>) {
+        if (storedEvents.isNotEmpty()) {
             bookedEvents.forEach { bookedEvent ->
-                dbEventArray1.find {
+                storedEvents.find {
                     it.bookingID == bookedEvent.bookingID
                 }?.eventIdentifier?.let {eventIdentifier->
                     /**

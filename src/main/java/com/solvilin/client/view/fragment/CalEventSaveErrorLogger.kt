@@ -2,7 +2,7 @@ package com.solvilin.client.view.fragment
 
 import com.solvilin.client.extensions.LogEx
 
-object MyBookingsFragmentSaveCalEvents2 : (Throwable) -> Unit {
+object CalEventSaveErrorLogger : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // Insert failures are only logged. The error is not rethrown.
         LogEx.e("MyBookingsFragment", "Unable to insert events", it)

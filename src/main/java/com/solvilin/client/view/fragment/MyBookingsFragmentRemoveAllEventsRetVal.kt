@@ -1,1 +1,0 @@
-package com.solvilin.client.view.fragment
