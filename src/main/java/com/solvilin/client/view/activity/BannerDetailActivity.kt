@@ -199,12 +199,12 @@ class BannerDetailActivity : AppCompatActivity() {
                                     activity.packageManager.getLaunchIntentForPackage(packageName)
                                 )
                             } else {
-                                val appPackageName =
+                                val playStoreUrl =
                                     "https://play.google.com/store/apps/details$urlQuery"
                                 activity.startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
-                                        Uri.parse(appPackageName)
+                                        Uri.parse(playStoreUrl)
                                     )
                                 )
                                 activity.finish()

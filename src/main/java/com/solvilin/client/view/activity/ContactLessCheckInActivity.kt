@@ -54,7 +54,7 @@ class ContactLessCheckInActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityContactLessCheckInBinding
     private lateinit var noInternetNoDataLayoutBinding: NointernetAndNodataLayoutBinding
-    private var contactLessCheckInFromAdapter: ContactLessCheckInFormAdapter? = null
+    private var contactLessCheckInFormAdapter: ContactLessCheckInFormAdapter? = null
     private var contactLessCheckInPoliciesAdapter: ContactLessCheckInPoliciesAdapter? = null
     private lateinit var contactlessFormArray: ArrayList<ContactLessFormInfo>
     private lateinit var contactlessPoliciesArray: ArrayList<PoliciesInfo>
@@ -140,7 +140,7 @@ class ContactLessCheckInActivity : AppCompatActivity() {
             viewModel.getContactLessCheckIn(siteID, apiVersion)
         }
         binding.btnCheckIn.setOnClickListener {
-            hideKeyBord(it)
+            hideKeyboard(it)
             // Every loaded policy ID is joined with commas, e.g. IDs 3 and 7 become "3,7", and
             // stored in postFields before the map is handed to the view model.
             val termsIDsList = contactlessPoliciesArray.map { it.policyID }
@@ -180,7 +180,7 @@ class ContactLessCheckInActivity : AppCompatActivity() {
         // Used in the layout with neither questions nor policies; it does not check connectivity
         // before posting.
         binding.btnNoQuestionNoPolicesCheckIn.setOnClickListener {
-            hideKeyBord(it)
+            hideKeyboard(it)
             setDisabledButton(this, binding.btnNoQuestionNoPolicesCheckIn)
             if (checkInStatusFlag) {
                 viewModel.postContactLessCheckIn(siteID, noQuestionCheckIn)
@@ -222,11 +222,11 @@ class ContactLessCheckInActivity : AppCompatActivity() {
             binding.profileLayout.visibility = View.VISIBLE
             binding.view.visibility = View.VISIBLE
             binding.doYouAgreeLayout.visibility = View.GONE
-            contactLessCheckInFromAdapter = ContactLessCheckInFormAdapter(
+            contactLessCheckInFormAdapter = ContactLessCheckInFormAdapter(
                     contactlessFormArray, this, postFields,
                 viewModel
             )
-            binding.recyclerViewContactlessCheckin.adapter = contactLessCheckInFromAdapter
+            binding.recyclerViewContactlessCheckin.adapter = contactLessCheckInFormAdapter
             // With no policies no adapter is created; the empty list still goes to
             // validatePolicies so the view model can settle the button state.
             if (contactlessPoliciesArray.size == 0) {
@@ -282,7 +282,7 @@ class ContactLessCheckInActivity : AppCompatActivity() {
      * Method to hide the soft keypad
      * @param view: view object
      */
-    private fun hideKeyBord(view: View) {
+    private fun hideKeyboard(view: View) {
         val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.applicationWindowToken, 0)
     }

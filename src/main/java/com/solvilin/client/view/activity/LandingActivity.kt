@@ -71,7 +71,7 @@ class LandingActivity : AppCompatActivity(), LifecycleObserver, EtfListener {
     lateinit var binding: ActivityLandingScreenBinding
     lateinit var landingViewModel: LandingViewModel
     private lateinit var sitesViewModel: SitesViewModel
-    private var regReq = false
+    private var signUpAllowed = false
     private var currentVideoPosition = 0
     private lateinit var mainWalkThroughList: ArrayList<Walkthrough>
     private var currentPage: Int = 0
@@ -239,7 +239,7 @@ class LandingActivity : AppCompatActivity(), LifecycleObserver, EtfListener {
                 LogEx.d(TAG, "Settings info $response")
                 // signupAllowed gates the sign-up button only for the non-Etf app. The Etf app
                 // always shows it, because its sign-up opens the pod code sheet.
-                regReq = response.signupAllowed
+                signUpAllowed = response.signupAllowed
                 if (resources.getInteger(R.integer.appType) == AppType.EtfPod.ordinal) {
                     binding.btnLogin.visibility = View.VISIBLE
                     setOutlinedButtonLanding(binding.btnLogin)
@@ -251,7 +251,7 @@ class LandingActivity : AppCompatActivity(), LifecycleObserver, EtfListener {
                     loadData()
                     binding.btnLogin.visibility = View.VISIBLE
                     setOutlinedButtonLanding(binding.btnLogin)
-                    if (regReq) {
+                    if (signUpAllowed) {
                         binding.btnSignUp.visibility = View.VISIBLE
                         setContainedButtonLanding(binding.btnSignUp)
                     }
@@ -296,9 +296,9 @@ class LandingActivity : AppCompatActivity(), LifecycleObserver, EtfListener {
                 val gson = Gson()
                 // The rows go through the Intent as a Gson JSON string, to be parsed by the
                 // receiving activity.
-                val countryList = gson.toJson(it.siteListRows)
+                val siteListJson = gson.toJson(it.siteListRows)
                 val intent = Intent(this, SitesActivity::class.java)
-                intent.putExtra("siteList", countryList)
+                intent.putExtra("siteList", siteListJson)
                 intent.putExtra("siteListCount", it.siteList.size)
                 startActivity(intent)
                 overridePendingTransition(
@@ -467,13 +467,13 @@ class LandingActivity : AppCompatActivity(), LifecycleObserver, EtfListener {
 
             // Recolours the dot drawables from layer-list resources. The cast throws if the layer
             // is missing or is not a GradientDrawable.
-            val drawable = ContextCompat.getDrawable(this, R.drawable.default_dot) as LayerDrawable?
-            val tabIndicator = drawable?.findDrawableByLayerId(R.id.defaultDot)
-            (tabIndicator as GradientDrawable).setColor(Color.GRAY)
+            val defaultDotDrawable = ContextCompat.getDrawable(this, R.drawable.default_dot) as LayerDrawable?
+            val defaultDot = defaultDotDrawable?.findDrawableByLayerId(R.id.defaultDot)
+            (defaultDot as GradientDrawable).setColor(Color.GRAY)
 
-            val drawable2 = ContextCompat.getDrawable(this, R.drawable.selected_dot) as LayerDrawable?
-            val tabIndicator2 = drawable2?.findDrawableByLayerId(R.id.selectedDot)
-            (tabIndicator2 as GradientDrawable).setColor(Color.parseColor(ColorHelper.secondaryColor))
+            val selectedDotDrawable = ContextCompat.getDrawable(this, R.drawable.selected_dot) as LayerDrawable?
+            val selectedDot = selectedDotDrawable?.findDrawableByLayerId(R.id.selectedDot)
+            (selectedDot as GradientDrawable).setColor(Color.parseColor(ColorHelper.secondaryColor))
             binding.viewPager.adapter = WalkThroughAdapter(this, mainWalkThroughList)
             TabLayoutMediator(
                 binding.intoTabLayout,

@@ -138,9 +138,9 @@ class MileStoneDetailActivity : AppCompatActivity(),
                 }
 
             }
-            val monthlyList=milestoneList.filter { !it.isMonthly }
-            val sessionNameList=monthlyList.filter { it.sessionName.isNotEmpty() }.map { it.sessionName }
-            val sessionDisplayNameList=monthlyList.filter { it.sessionName.isNotEmpty() }.map { it.sessionDisplayName }
+            val nonMonthlyList=milestoneList.filter { !it.isMonthly }
+            val sessionNameList=nonMonthlyList.filter { it.sessionName.isNotEmpty() }.map { it.sessionName }
+            val sessionDisplayNameList=nonMonthlyList.filter { it.sessionName.isNotEmpty() }.map { it.sessionDisplayName }
             LogEx.d("Milestone sessionTemplateArray", "sessionTemplateArray $sessionNameList")
             val sortedSessionServiceNameList=sessionNameList.sortedBy { it }
             val sortedSessionDisplayNameList=sessionNameList.indices.sortedBy { sessionNameList[it] }.map { sessionDisplayNameList[it] }
@@ -150,7 +150,7 @@ class MileStoneDetailActivity : AppCompatActivity(),
             // non-monthly entries sharing that sessionName. A repeated sessionName just rewrites
             // the same key.
             sortedSessionServiceNameList.forEachIndexed { index, sessionName ->
-                monthListHashmap[sortedSessionDisplayNameList[index]]= monthlyList.filter { it.sessionName==sessionName } as ArrayList<CoreMilestonesInfo>
+                monthListHashmap[sortedSessionDisplayNameList[index]]= nonMonthlyList.filter { it.sessionName==sessionName } as ArrayList<CoreMilestonesInfo>
             }
             // Detects monthly groups by the text "Monthly" in the key, so it relies on the label
             // resource containing it. The flag and the title are worked out again on every rebuild.
@@ -175,9 +175,9 @@ class MileStoneDetailActivity : AppCompatActivity(),
     private val renderStats = androidx.lifecycle.Observer<StatsInfo?> {
         if (it != null) {
             LogEx.d("HelpActivity", "Stats Info $it")
-            milestoneList?.let { _ ->
-                    if(milestoneList!!.isNotEmpty()){
-                        milestoneList!!.map { milestoneInfo ->
+            milestoneList?.let { milestoneList ->
+                    if(milestoneList.isNotEmpty()){
+                        milestoneList.map { milestoneInfo ->
                             if (milestoneInfo.month?.isEmpty() == false && milestoneInfo.month!="N/A" && milestoneInfo.year!=0) {
                                 milestoneInfo.isMonthly=true
                                 if (it.yearlyStats.isNotEmpty()) {
@@ -203,29 +203,29 @@ class MileStoneDetailActivity : AppCompatActivity(),
                                     // Keeps stats whose sessionTemplate contains this milestone's
                                     // sessionName. Workshop milestones match only workshop stats
                                     // and the rest match only non-workshop stats.
-                                    val matchCountListStringingData:ArrayList<SessionTemplateStatsInfo> =
+                                    val matchingStats:ArrayList<SessionTemplateStatsInfo> =
                                         if(milestoneInfo.isWorkshop){
-                                            (it.sessionTemplateStats.filter { milestoneInfo.sessionName in it.sessionTemplate}.filter {it.isWorkshop==milestoneInfo.isWorkshop} as ArrayList<SessionTemplateStatsInfo>?)!!
+                                            (it.sessionTemplateStats.filter { milestoneInfo.sessionName in it.sessionTemplate}.filter {it.isWorkshop==milestoneInfo.isWorkshop} as ArrayList<SessionTemplateStatsInfo>)
                                         }
                                         else{
-                                            (it.sessionTemplateStats.filter { milestoneInfo.sessionName in it.sessionTemplate}.filter {!it.isWorkshop} as ArrayList<SessionTemplateStatsInfo>?)!!
+                                            (it.sessionTemplateStats.filter { milestoneInfo.sessionName in it.sessionTemplate}.filter {!it.isWorkshop} as ArrayList<SessionTemplateStatsInfo>)
                                         }
-                                    val matchCountListString: String = Gson().toJson( matchCountListStringingData)
+                                    val matchCountListString: String = Gson().toJson( matchingStats)
                                     LogEx.d("matchCountListString","matchCountListString Response=${matchCountListString}")
-                                    if(matchCountListStringingData.isNotEmpty()){
+                                    if(matchingStats.isNotEmpty()){
                                         // A zero totalStatsCount on the first match is replaced by
                                         // the sum of statsCount over all matches. For example,
                                         // counts 2 and 3 give 5. The sum is written back into that
                                         // stats object.
-                                        if(matchCountListStringingData[0].totalStatsCount==0){
+                                        if(matchingStats[0].totalStatsCount==0){
                                             var totalstats=0
-                                            matchCountListStringingData.map { data->
+                                            matchingStats.map { data->
                                                 totalstats+=data.statsCount
                                             }
-                                            matchCountListStringingData[0].totalStatsCount=totalstats
+                                            matchingStats[0].totalStatsCount=totalstats
                                         }
-                                        LogEx.d("totalStatsCount","totalStatsCount Response=${ matchCountListStringingData[0].totalStatsCount}")
-                                        if(matchCountListStringingData[0].totalStatsCount>= milestoneInfo.totalAttended.toInt()){
+                                        LogEx.d("totalStatsCount","totalStatsCount Response=${ matchingStats[0].totalStatsCount}")
+                                        if(matchingStats[0].totalStatsCount>= milestoneInfo.totalAttended.toInt()){
                                             milestoneInfo.achieved=true
                                         }
 

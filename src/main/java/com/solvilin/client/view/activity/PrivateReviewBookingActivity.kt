@@ -38,6 +38,7 @@ import com.solvilin.client.extensions.setCircleContainedDrawable
 import com.solvilin.client.extensions.setContainedButton
 import com.solvilin.client.extensions.setDisabledButton
 import com.solvilin.client.extensions.statusBarColor
+import com.solvilin.client.helpers.IntentsConstants
 import com.solvilin.client.helpers.MethodHelper
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.helpers.PreferenceHelper.get
@@ -79,7 +80,7 @@ class PrivateReviewBookingActivity : AppCompatActivity(), SessionCheckoutListene
      * library rejects registration once the lifecycle has reached STARTED. It handles the
      * agreement screen launched by payWithCredits. A returned credit goes straight to payment.
      */
-    private val privateReviewBookingActivity: ActivityResultLauncher<Intent> = registerForActivityResult(
+    private val pkgAgreementLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         try {
@@ -165,7 +166,7 @@ class PrivateReviewBookingActivity : AppCompatActivity(), SessionCheckoutListene
                 resources.getString((R.string.labelFourOfFour))
         }
 
-        setContainedButton(this!!, binding.btnConfirmAndBook)
+        setContainedButton(this, binding.btnConfirmAndBook)
 
         binding.reviewBookingSelectedDateValue.text = convertDate(
             selectedDate,
@@ -242,7 +243,7 @@ class PrivateReviewBookingActivity : AppCompatActivity(), SessionCheckoutListene
      */
     private val renderPrivatePolicyData = Observer<ArrayList<SessionDetailPolicy>> {
         if (it != null) {
-            policesList = it!!
+            policesList = it
         }
     }
 
@@ -442,7 +443,7 @@ class PrivateReviewBookingActivity : AppCompatActivity(), SessionCheckoutListene
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 3001 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == IntentsConstants.PKG_AGREEMENT_ACCEPTED && data != null) {
             try {
                 if (data.getStringExtra("packageValidCredit") != null) {
                     val validCredits: ValidCredit = Gson().fromJson(
@@ -706,7 +707,7 @@ class PrivateReviewBookingActivity : AppCompatActivity(), SessionCheckoutListene
             intent.putExtra("siteID", recentSiteID)
             intent.putExtra("pkgScreenMode", mode)
             intent.putExtra("packageValidCredit", Gson().toJson(sessionPackage))
-            privateReviewBookingActivity.launch(intent)
+            pkgAgreementLauncher.launch(intent)
             overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
         }
     }
@@ -736,7 +737,7 @@ class PrivateReviewBookingActivity : AppCompatActivity(), SessionCheckoutListene
             PreferenceHelper.defaultPrefs(this)["is24hourFormat", false]
 
         val parts = slotDuration.split(" - ")
-        val time = if (parts.isNotEmpty()) parts?.get(0)!! else ""
+        val time = if (parts.isNotEmpty()) parts[0] else ""
         // The stored preference defaults to false. Unless 24-hour format is on, the start time is
         // converted from TimeFormat4 to TimeFormat5.
         if (is24hourFormat != true) {
@@ -746,7 +747,7 @@ class PrivateReviewBookingActivity : AppCompatActivity(), SessionCheckoutListene
                 DateFormat.TimeFormat5.value
             )
         } else {
-            return time!!
+            return time
         }
     }
 
@@ -765,7 +766,7 @@ class PrivateReviewBookingActivity : AppCompatActivity(), SessionCheckoutListene
         // CLEAR_TOP with SINGLE_TOP reuses an existing BottomMenuTabsActivity and finishes the
         // activities above it, including this one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        intent.putExtra("reload_screen", resources.getString(R.string.tabMyBookings))
+        intent.putExtra(IntentsConstants.RELOAD_SCREEN, resources.getString(R.string.tabMyBookings))
         startActivity(intent)
     }
 

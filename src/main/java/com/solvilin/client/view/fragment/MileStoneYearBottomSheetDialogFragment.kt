@@ -216,7 +216,7 @@ class MileStoneYearBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // a normal cancel of the dialog.
                 behavior.isHideable = false // Prevent swipe down
                 val bottomSheetBehavior: BottomSheetBehavior<*> =
-                    dialog.behavior as BottomSheetBehavior<*>
+                    dialog.behavior
                 bottomSheetBehavior.peekHeight = bottomSheet!!.height
                 bottomSheet!!.parent.parent.requestLayout()
             }
