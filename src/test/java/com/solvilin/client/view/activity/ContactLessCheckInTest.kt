@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: QR scan to contactless check-in, through the activities, view model and the stand-in. */
+/** QR scan to contactless check-in, through the activities, view model and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ContactLessCheckInTest {
 

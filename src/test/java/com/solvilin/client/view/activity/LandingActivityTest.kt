@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The landing screen (issue 6): walkthrough, settings, log in, sign up, deep links and errors. */
+/** The landing screen: walkthrough, settings, log in, sign up, deep links and errors. */
 @RunWith(RobolectricTestRunner::class)
 class LandingActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Milestones with their year sheet and stats (issue 11, jobs 4 to 6) against the backend stand-in. */
+/** Milestones with their year sheet and stats against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MileStoneDetailActivityTest {
 

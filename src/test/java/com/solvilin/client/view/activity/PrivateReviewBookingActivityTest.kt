@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8: review and book a private session, through the screen, its view models and the stand-in. */
+/** Review and book a private session, through the screen, its view models and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateReviewBookingActivityTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** My bookings (issue 9's jobs) in BottomMenuTabsActivity, with the backend and calendar stand-ins. */
+/** My bookings in BottomMenuTabsActivity, with the backend and calendar stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class MyBookingsFragmentTest {
 
