@@ -107,28 +107,28 @@ class MileStoneYearBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // 500 = 1140 px.
         if (yearList.size >= 4) {
             val lp = binding.yearRecyclerView.layoutParams
-            var Height = 4 * cellDynamicHeight
-            lp.height = Height + 260
+            val height = 4 * cellDynamicHeight
+            lp.height = height + 260
             binding.yearRecyclerView.layoutParams = lp
-            bottomSheetDlg.behavior.peekHeight = Height + 500;
+            bottomSheetDlg.behavior.peekHeight = height + 500;
         } else if (yearList.size == 3) {
             val lp = binding.yearRecyclerView.layoutParams
-            var Height = yearList.size * cellDynamicHeight
-            lp.height = Height + 195
+            val height = yearList.size * cellDynamicHeight
+            lp.height = height + 195
             binding.yearRecyclerView.layoutParams = lp
-            bottomSheetDlg.behavior.peekHeight = Height + 435;
+            bottomSheetDlg.behavior.peekHeight = height + 435;
         } else if (yearList.size == 2) {
             val lp = binding.yearRecyclerView.layoutParams
-            var Height = yearList.size * cellDynamicHeight
-            lp.height = Height + 130
+            val height = yearList.size * cellDynamicHeight
+            lp.height = height + 130
             binding.yearRecyclerView.layoutParams = lp
-            bottomSheetDlg.behavior.peekHeight = Height + 370;
+            bottomSheetDlg.behavior.peekHeight = height + 370;
         } else {
             val lp = binding.yearRecyclerView.layoutParams
-            var Height = yearList.size * cellDynamicHeight
-            lp.height = Height + 60 + 5
+            val height = yearList.size * cellDynamicHeight
+            lp.height = height + 60 + 5
             binding.yearRecyclerView.layoutParams = lp
-            bottomSheetDlg.behavior.peekHeight = Height + 300 + 5;
+            bottomSheetDlg.behavior.peekHeight = height + 300 + 5;
         }
 
         // Only type 0 gets the scroll resizing and an adapter. Other types show an empty list.

@@ -458,7 +458,7 @@ class MyBookingsFragment : Fragment() {
                     myBookingList.clear()
                     calEvents = arrayListOf()
                     saveEvent()
-                    noDataCaseBookABuddy()
+                    showNoBookings()
                 }
                 NetworkResponseErrorType.LogOut -> {
                     MethodHelper.logoutDialog(it, errorInfo.errorDescription)
@@ -777,8 +777,8 @@ class MyBookingsFragment : Fragment() {
 
             "myBookings" -> {
                 sectionAdapter.removeAllSections()
-                val bookAbuddyList = myBookingList.filter { it.buddyID.isEmpty() }
-                settingAdapter(activity, bookAbuddyList)
+                val ownBookingList = myBookingList.filter { it.buddyID.isEmpty() }
+                settingAdapter(activity, ownBookingList)
             }
 
             else -> {
@@ -847,14 +847,14 @@ class MyBookingsFragment : Fragment() {
             noInternetNoDataLayoutBinding.noInternetAndNoDataErrorLayout.visibility = View.GONE
             rootView.recyclerViewMyBookings.adapter = sectionAdapter
         } else {
-            // noDataCaseBookABuddy hides the tabs, so they are shown again here to let the user
+            // showNoBookings hides the tabs, so they are shown again here to let the user
             // switch away from an empty tab. The NoData error path leaves them hidden.
-            noDataCaseBookABuddy()
+            showNoBookings()
             rootView.tabsLayout.visibility = View.VISIBLE
         }
     }
 
-    private fun noDataCaseBookABuddy() {
+    private fun showNoBookings() {
         rootView.tabsLayout.visibility = View.GONE
         rootView.recyclerViewMyBookings.visibility = View.GONE
         noInternetNoDataLayoutBinding.noInternetAndNoDataErrorLayout.visibility = View.VISIBLE
