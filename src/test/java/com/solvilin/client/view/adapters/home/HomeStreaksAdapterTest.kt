@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home screen's streak card (issue 11, job 1). */
+/** The home screen's streak card. */
 @RunWith(RobolectricTestRunner::class)
 class HomeStreaksAdapterTest {
 
