@@ -19,6 +19,8 @@ import com.solvilin.client.data.response.BuyPackagesInfo
 import com.solvilin.client.extensions.ColorHelper
 import com.solvilin.client.extensions.getPriceText
 import com.solvilin.client.extensions.setRectangleContainedDrawable
+import com.solvilin.client.helpers.IntentsConstants
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.view.activity.BuyPackageDetailActivity
 import com.solvilin.client.view.widgets.setOnSingleClickListener
@@ -121,8 +123,8 @@ class BuyPackagesAdapter(private val mContext: Activity,
         itemHolder.buyPackageMainLayout.setOnSingleClickListener {
             val sharedPreferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
             val intent = Intent(mContext, BuyPackageDetailActivity::class.java)
-            intent.putExtra("packageID", buyPackagesInfo.packageID)
-            intent.putExtra("challengeInfo", challengeInfo)
+            intent.putExtra(IntentsConstants.PACKAGE_ID, buyPackagesInfo.packageID)
+            intent.putExtra(IntentsConstants.CHALLENGE_INFO, challengeInfo)
             // The click is logged only when a challenge with a non-empty entryID is attached. A
             // null challengeInfo skips logging.
             if(challengeInfo?.entryID?.isNotEmpty() == true) {
@@ -132,28 +134,28 @@ class BuyPackagesAdapter(private val mContext: Activity,
             // From challenges, the challenge's own siteId is preferred over the stored
             // "recentSiteID". Only this path adds the "screenType" extra.
             if (screenType == "fromChallenges") {
-                val sideID = challengeInfo?.siteId ?: ""
-                if (sideID.isNotEmpty()) {
-                    intent.putExtra("siteID", sideID)
-                    intent.putExtra("screenType", screenType)
-                    intent.putExtra("challengeId", challengeInfo?.entryID ?: "")
+                val challengeSiteID = challengeInfo?.siteId ?: ""
+                if (challengeSiteID.isNotEmpty()) {
+                    intent.putExtra(IntentsConstants.SITE_ID, challengeSiteID)
+                    intent.putExtra(IntentsConstants.SCREEN_TYPE, screenType)
+                    intent.putExtra(IntentsConstants.CHALLENGE_ID, challengeInfo?.entryID ?: "")
                 } else {
-                    val sideId = sharedPreferences.getString("recentSiteID", null)
+                    val recentSiteID = sharedPreferences.getString(PrefConstants.RECENT_SITE_ID, null)
                     // Falls back to an empty string when no recent site was stored.
-                    intent.putExtra("siteID", sideId ?: "")
-                    intent.putExtra("screenType", screenType)
-                    intent.putExtra("challengeId", challengeInfo?.entryID ?: "")
+                    intent.putExtra(IntentsConstants.SITE_ID, recentSiteID ?: "")
+                    intent.putExtra(IntentsConstants.SCREEN_TYPE, screenType)
+                    intent.putExtra(IntentsConstants.CHALLENGE_ID, challengeInfo?.entryID ?: "")
                 }
             } else {
-                val sideID = sharedPreferences.getString("recentSiteID", null)
-                intent.putExtra("siteID", sideID ?: "")
+                val recentSiteID = sharedPreferences.getString(PrefConstants.RECENT_SITE_ID, null)
+                intent.putExtra(IntentsConstants.SITE_ID, recentSiteID ?: "")
                 // "challengeId" is always added, as an empty string when there is no challenge.
-                intent.putExtra("challengeId", challengeInfo?.entryID ?: "")
+                intent.putExtra(IntentsConstants.CHALLENGE_ID, challengeInfo?.entryID ?: "")
             }
             mContext.startActivity(intent)
             // Called right after startActivity so the custom enter and exit animations replace the
             // default transition.
-            mContext.overridePendingTransition(com.solvilin.client.R.anim.activity_in, R.anim.activity_out)
+            mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
         }
     }
 

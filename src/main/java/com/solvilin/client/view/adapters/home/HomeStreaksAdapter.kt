@@ -28,13 +28,12 @@ import com.solvilin.client.extensions.ColorHelper
 import com.solvilin.client.extensions.LogEx
 import com.solvilin.client.extensions.setRectangleOutlinedDrawable
 import com.solvilin.client.extensions.getColorCompat
+import com.solvilin.client.helpers.IntentsConstants
 import com.solvilin.client.helpers.MethodHelper
 import com.solvilin.client.view.widgets.CircularSeekBar
 import com.solvilin.client.view.widgets.setOnSingleClickListener
 
 import com.solvilin.client.streaks.view.activity.StreaksActivity
-
-import java.io.Serializable
 
 /**
  * A FragmentActivity is needed because the click handler calls startActivity and
@@ -184,17 +183,17 @@ class HomeStreaksAdapter(private val mContext: FragmentActivity) : ListAdapter<H
                     // These ranges must keep containing the animateProgress targets above, or the
                     // matching point is never marked.
                     if (progress in 30..33) {
-                        var drawable = ContextCompat.getDrawable(mContext, R.drawable.streak_is_select) as LayerDrawable?
+                        val drawable = ContextCompat.getDrawable(mContext, R.drawable.streak_is_select) as LayerDrawable?
                         val circle = drawable?.findDrawableByLayerId(R.id.selectCircle) as GradientDrawable
                         circle.setColor(Color.parseColor(streaksColorCode))
                         homeStreaksHolder.secondPoint.setImageResource(R.drawable.streak_is_select)
                     } else if (progress in 68..70) {
-                        var drawable = ContextCompat.getDrawable(mContext, R.drawable.streak_is_select) as LayerDrawable?
+                        val drawable = ContextCompat.getDrawable(mContext, R.drawable.streak_is_select) as LayerDrawable?
                         val circle = drawable?.findDrawableByLayerId(R.id.selectCircle) as GradientDrawable
                         circle.setColor(Color.parseColor(streaksColorCode))
                         homeStreaksHolder.thirdPoint.setImageResource(R.drawable.streak_is_select)
                     } else if (progress in 96..100) {
-                        var drawable = ContextCompat.getDrawable(mContext, R.drawable.streak_is_select) as LayerDrawable?
+                        val drawable = ContextCompat.getDrawable(mContext, R.drawable.streak_is_select) as LayerDrawable?
                         val circle = drawable?.findDrawableByLayerId(R.id.selectCircle) as GradientDrawable
                         circle.setColor(Color.parseColor(streaksColorCode))
                         homeStreaksHolder.firstPoint.setImageResource(R.drawable.streak_is_select)
@@ -211,8 +210,8 @@ class HomeStreaksAdapter(private val mContext: FragmentActivity) : ListAdapter<H
 
             homeStreaksHolder.tvDetails.setOnSingleClickListener {
                 val intent = Intent(mContext, StreaksActivity::class.java)
-                intent.putExtra("totalStreak", totalStreaks)
-                intent.putExtra("streaksListInfo", streaksData.streaksListInfo as Serializable)
+                intent.putExtra(IntentsConstants.TOTAL_STREAK, totalStreaks)
+                intent.putExtra(IntentsConstants.STREAK_LIST_INFO, streaksData.streaksListInfo)
                 mContext.startActivity(intent)
                 mContext.overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
             }
