@@ -58,12 +58,12 @@ class ContactLessCheckInPoliciesAdapter(internal val contactLessPoliciesList: Ar
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val policiesInfo: PoliciesInfo = contactLessPoliciesList[position]
-        val childHolder = holder as ContactLessCheckInPoliciesAdapter.ChildViewHolder
+        val childHolder = holder as ChildViewHolder
         val policyClickableText = context.resources.getString(R.string.labelPolicyAgreeText)
         // The context must be an Activity, or this cast throws.
         val typeface: Typeface = (context as Activity).getAvertaSemiBoldFont()
-        var clickableText: String
-        var concatenatedText: String
+        val clickableText: String
+        val concatenatedText: String
         // Long policy names are shortened so the whole label stays within 100 characters
         if ((policyClickableText + " " + policiesInfo.policyName).length > 100) {
             // A label over 100 characters keeps only the first 81 characters of the policy name,
@@ -76,7 +76,7 @@ class ContactLessCheckInPoliciesAdapter(internal val contactLessPoliciesList: Ar
              concatenatedText = policyClickableText + clickableText
         }
         val spannableString = SpannableStringBuilder(concatenatedText)
-        val policyClickSpan = object : ClickableSpan() {
+        val policyNameSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
             }
 
@@ -86,7 +86,7 @@ class ContactLessCheckInPoliciesAdapter(internal val contactLessPoliciesList: Ar
                 ds.typeface = typeface
             }
         }
-        val policySpan = object : ClickableSpan() {
+        val agreeTextSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 if (childHolder.policyCheckBox.isChecked) {
                     childHolder.policyCheckBox.isChecked = false
@@ -102,13 +102,13 @@ class ContactLessCheckInPoliciesAdapter(internal val contactLessPoliciesList: Ar
         }
         // This span runs from the policy name to the end of the label. Its click does nothing; it
         // only drops the underline and applies the semi-bold typeface.
-        spannableString.setSpan(policyClickSpan,
+        spannableString.setSpan(policyNameSpan,
                 concatenatedText.indexOf(clickableText),
                 concatenatedText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // This span covers the agree text at the start of the label, from 0 to its length, and
         // tapping it toggles the row's checkbox.
-        spannableString.setSpan(policySpan,
+        spannableString.setSpan(agreeTextSpan,
                 concatenatedText.indexOf(policyClickableText),
                 policyClickableText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -204,8 +204,7 @@ class MileStoneDetailAdapter(val mContext: FragmentActivity,
 
         // elementAt walks the key set on every bind. The mapping from position to key holds only
         // while the map is not modified.
-        val key = hashmap.keys
-        val keyName = key.elementAt(position)
+        val keyName = hashmap.keys.elementAt(position)
 
         // The key comes from the map itself, so getValue does not throw here.
         val valueList = hashmap.getValue(keyName)

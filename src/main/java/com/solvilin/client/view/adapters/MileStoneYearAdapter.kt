@@ -20,8 +20,7 @@ import java.util.ArrayList
 /**
  * One row per year in `items`. Tapping a row reports that year to the optional listener.
  */
-class MileStoneYearAdapter(private val items: ArrayList<Int>, val context: Context, mileStoneYearListener: MileStoneYearListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val yearListener: MileStoneYearListener? = mileStoneYearListener
+class MileStoneYearAdapter(private val items: ArrayList<Int>, val context: Context, private val yearListener: MileStoneYearListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val mileStoneYearRowBinding = MilestoneYearRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -38,10 +37,10 @@ class MileStoneYearAdapter(private val items: ArrayList<Int>, val context: Conte
         // The outline is reapplied on every bind: 3 is the stroke width and 12f the corner radius.
         itemHolder.mainLayout.setRectangleOutlinedDrawable(3, context.getColorCompat(R.color.borderColor),
             context.getColorCompat(R.color.bgColor2), 12f)
-        itemHolder.yearNameTexT.text = year.toString()
+        itemHolder.yearNameText.text = year.toString()
         // Taps on the label are forwarded to mainLayout, so both go through the same single-click
         // handler.
-        itemHolder.yearNameTexT.setOnClickListener {
+        itemHolder.yearNameText.setOnClickListener {
             itemHolder.mainLayout.performClick()
         }
         itemHolder.mainLayout.setOnSingleClickListener {
@@ -54,7 +53,7 @@ class MileStoneYearAdapter(private val items: ArrayList<Int>, val context: Conte
 
     inner class ChildViewHolder(mileStoneYearRowBinding: MilestoneYearRowBinding) : RecyclerView.ViewHolder(mileStoneYearRowBinding.root) {
         val mainLayout: RelativeLayout = mileStoneYearRowBinding.mainLayout
-        val yearNameTexT: TextView = mileStoneYearRowBinding.tvYearName
+        val yearNameText: TextView = mileStoneYearRowBinding.tvYearName
     }
 
     companion object {

@@ -33,7 +33,7 @@ class PoliciesAndAgreementsAdapter(
     }
 
     inner class ChildViewHolder(private val policiesAndAgreementsItemBinding: PoliciesAndAgreementsItemBinding ) : RecyclerView.ViewHolder(policiesAndAgreementsItemBinding.root) {
-          fun bind(itemName: PolicyAgreementTypeInfo) {
+          fun bind(item: PolicyAgreementTypeInfo) {
 
               // This compares a resource integer against an enum ordinal. Reordering AppType
               // changes which build matches.
@@ -55,10 +55,10 @@ class PoliciesAndAgreementsAdapter(
 
               // Type matching is exact and case-sensitive. Any other type sets neither text nor
               // listener, so a recycled row keeps what the previous item left.
-              if (itemName.type == "policy") {
+              if (item.type == "policy") {
 
-                  val agreedOn = mContext.resources.getString(R.string.labelAgreedOn, itemName.name, itemName.date)
-                  val gymName = itemName.siteName
+                  val agreedOn = mContext.resources.getString(R.string.labelAgreedOn, item.name, item.date)
+                  val gymName = item.siteName
                   val spannableString = SpannableString("$agreedOn $gymName")
                   val typeface: Typeface = getAvertaSemiBoldFont(mContext)
                   // The span starts after the joining space and covers only the site name. For
@@ -67,13 +67,13 @@ class PoliciesAndAgreementsAdapter(
                   spannableString.setSpan(CustomTypefaceSpan("", typeface), agreedOn.length + 1, spannableString.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                   policiesAndAgreementsItemBinding.policiesAndAgreementDescription.text = spannableString
                   policiesAndAgreementsItemBinding.btnView.text = mContext.resources.getString(R.string.btnViewPolicy)
-                  policiesAndAgreementsItemBinding.btnView.setOnSingleClickListener(viewPolicyClickListener(this@PoliciesAndAgreementsAdapter, itemName))
+                  policiesAndAgreementsItemBinding.btnView.setOnSingleClickListener(viewPolicyClickListener(this@PoliciesAndAgreementsAdapter, item))
               }
-              else if (itemName.type == "agreement") {
+              else if (item.type == "agreement") {
 
                   // Agreement rows show only the date, not a name.
-                  val  agreementOnValue = mContext.resources.getString(R.string.labelPackageAgreement, itemName.date)
-                  val gymName = itemName.siteName
+                  val agreementOnValue = mContext.resources.getString(R.string.labelPackageAgreement, item.date)
+                  val gymName = item.siteName
                   val spannableString = SpannableString("$agreementOnValue $gymName")
                   val typeface: Typeface = getAvertaSemiBoldFont(mContext)
                   spannableString.setSpan(
@@ -85,7 +85,7 @@ class PoliciesAndAgreementsAdapter(
                   policiesAndAgreementsItemBinding.policiesAndAgreementDescription.text = spannableString
 
                   policiesAndAgreementsItemBinding.btnView.text = mContext.resources.getString(R.string.btnViewAgreement)
-                  policiesAndAgreementsItemBinding.btnView.setOnSingleClickListener(viewAgreementClickListener(this@PoliciesAndAgreementsAdapter, itemName))
+                  policiesAndAgreementsItemBinding.btnView.setOnSingleClickListener(viewAgreementClickListener(this@PoliciesAndAgreementsAdapter, item))
 
               }
 
@@ -99,8 +99,8 @@ class PoliciesAndAgreementsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        val list = policiesAgreementList[position]
-        (holder as ChildViewHolder).bind(list)
+        val item = policiesAgreementList[position]
+        (holder as ChildViewHolder).bind(item)
 
     }
 

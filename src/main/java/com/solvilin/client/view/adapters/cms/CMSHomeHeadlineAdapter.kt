@@ -87,31 +87,30 @@ class CMSHomeHeadlineAdapter(
         // The click handler is attached only when a link exists.
         if (info.buttonLink.isNotEmpty()) {
             binding.btnGetStarted.setOnSingleClickListener {
-                val activity = context
                 // Links containing "spivihome" open the Spivi Home app. Every other non-empty link
                 // goes to DeepLinkManager along with the headline title.
                 if (info.buttonLink.contains("spivihome")) {
-                    if (MethodHelper.appInstalledOrNot(activity, "com.spivitech.Spivi.Home")) {
+                    if (MethodHelper.appInstalledOrNot(context, "com.spivitech.Spivi.Home")) {
                         val launchIntent =
-                            activity.packageManager.getLaunchIntentForPackage("com.spivitech.Spivi.Home")
+                            context.packageManager.getLaunchIntentForPackage("com.spivitech.Spivi.Home")
                         // getLaunchIntentForPackage returns null when the package has no launcher
                         // activity, and in that case the tap does nothing.
                         if (launchIntent != null) {
-                            activity.startActivity(launchIntent)
+                            context.startActivity(launchIntent)
                         }
                     } else {
                         LogEx.d("", "App is not installed om your phone")
                         // The market URI needs a store app to handle it. If none does,
                         // ActivityNotFoundException falls back to the web listing.
                         try {
-                            activity.startActivity(
+                            context.startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW,
                                     Uri.parse("market://details?id=com.spivitech.Spivi.Home")
                                 )
                             )
                         } catch (anfe: ActivityNotFoundException) {
-                            activity.startActivity(
+                            context.startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW,
                                     Uri.parse("https://play.google.com/store/apps/details?id=com.spivitech.Spivi.Home")
