@@ -15,6 +15,7 @@ import com.solvilin.client.data.response.PeriodItem
 import com.solvilin.client.data.response.getNetworkErrorInfo
 import com.solvilin.client.extensions.LogEx
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.helpers.PreferenceHelper.get
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -68,7 +69,7 @@ class BillingHistoryViewModel(application: Application) : AndroidViewModel(appli
             val preferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
             // A missing "clientID" preference becomes an empty string, and the request is still
             // sent with it.
-            val clientId = preferences.get<String>("clientID") ?: ""
+            val clientId = preferences.get<String>(PrefConstants.CLIENT_ID) ?: ""
             viewModelScope.launch(exceptionHandler) {
                 val response = getRepository.getBillingHistory(clientId, startDate, endDate)
                 if (response.isSuccessful) {

@@ -18,6 +18,7 @@ import com.solvilin.client.data.response.BillingInfo
 import com.solvilin.client.data.response.NetworkResponseErrorInfo
 import com.solvilin.client.data.response.getNetworkErrorInfo
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.helpers.PreferenceHelper.get
 
@@ -74,8 +75,8 @@ class BillingInfoViewModel(application: Application) : AndroidViewModel(applicat
             _isViewLoading.postValue(true)
             val sharedPref = PreferenceHelper.defaultPrefs(OFSApplication.context)
             // Missing preferences fall back to empty ids, and the request is still sent with them.
-            val siteId: String = sharedPref["recentSiteID", null] ?: ""
-            val clientId: String = sharedPref["clientID", null] ?: ""
+            val siteId: String = sharedPref[PrefConstants.RECENT_SITE_ID, null] ?: ""
+            val clientId: String = sharedPref[PrefConstants.CLIENT_ID, null] ?: ""
 
             viewModelScope.launch(exceptionHandler) {
                 val response = getRepository.getBillingInformation(siteId, clientId)
@@ -121,8 +122,8 @@ class BillingInfoViewModel(application: Application) : AndroidViewModel(applicat
         if (MethodHelper.isConnectingToInternet()) {
             _isViewLoading.postValue(true)
             val sharedPref = PreferenceHelper.defaultPrefs(OFSApplication.context)
-            val siteId: String = sharedPref["recentSiteID", null] ?: ""
-            val clientId: String = sharedPref["clientID", null] ?: ""
+            val siteId: String = sharedPref[PrefConstants.RECENT_SITE_ID, null] ?: ""
+            val clientId: String = sharedPref[PrefConstants.CLIENT_ID, null] ?: ""
 
             viewModelScope.launch(exceptionHandler) {
                 val request = AccountBalancePreferenceRequest(

@@ -15,6 +15,7 @@ import com.solvilin.client.data.response.NetworkResponseErrorInfo
 import com.solvilin.client.data.response.RedeemGiftCardInfo
 import com.solvilin.client.data.response.getNetworkErrorInfo
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.helpers.PreferenceHelper.get
 
@@ -61,8 +62,8 @@ class RedeemGiftCardViewModel (application: Application) :
 
             val sharedPrefs = PreferenceHelper.defaultPrefs(OFSApplication.context)
             // A missing site or client ID is sent as an empty string; the request is still made.
-            val recentSiteID: String = sharedPrefs.get<String>("recentSiteID") ?: ""
-            val clientID: String = sharedPrefs.get<String>("clientID") ?: ""
+            val recentSiteID: String = sharedPrefs.get<String>(PrefConstants.RECENT_SITE_ID) ?: ""
+            val clientID: String = sharedPrefs.get<String>(PrefConstants.CLIENT_ID) ?: ""
             viewModelScope.launch(exceptionHandler) {
 
                 val request = RedeemGiftCardRequest(clientID, recentSiteID, giftCardCode)

@@ -19,6 +19,7 @@ import com.solvilin.client.extensions.getAcronyms
 import com.solvilin.client.extensions.getCurrentDate
 import com.solvilin.client.extensions.getDate
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.helpers.SessionUtils
 import io.reactivex.Completable
@@ -62,8 +63,8 @@ class MyBookingsViewModel(application: Application) : AndroidViewModel(applicati
             _isViewLoading.postValue(true)
             val prefs = PreferenceHelper.defaultPrefs(OFSApplication.context)
             // With no stored client ID, an empty string is sent to the server.
-            val clientID=prefs.getString("clientID", null) ?: ""
-            val isDigitalLoc=prefs.getBoolean("digitalLocation", false)
+            val clientID=prefs.getString(PrefConstants.CLIENT_ID, null) ?: ""
+            val isDigitalLoc=prefs.getBoolean(PrefConstants.DIGITAL_LOCATION, false)
             // The device zone is read once, before launching, and every booking is compared
             // against that one value.
             val currentTimZone=TimeZone.getDefault().id

@@ -21,6 +21,7 @@ import com.solvilin.client.data.response.PoliciesInfo
 import com.solvilin.client.data.response.ServerErrorType
 import com.solvilin.client.extensions.LogEx
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import retrofit2.Call
 import retrofit2.Callback
@@ -78,7 +79,7 @@ class ContactLessCheckInViewModel(application: Application) : AndroidViewModel(a
       _isViewLoading.postValue(true)
       getRepository.getContactLessCheckIn(siteID,
         PreferenceHelper.defaultPrefs(OFSApplication.context)
-          .getString("clientID", null) ?: "",
+          .getString(PrefConstants.CLIENT_ID, null) ?: "",
         apiVersion).enqueue(object: Callback<NetworkResponse<ContactLessCheckInInfo>>{
           override fun onFailure(call: Call<NetworkResponse<ContactLessCheckInInfo>>, t: Throwable) {
             LogEx.d("TAG", t.toString())
@@ -219,8 +220,8 @@ class ContactLessCheckInViewModel(application: Application) : AndroidViewModel(a
     if(MethodHelper.isConnectingToInternet()){
       _isViewLoading.postValue(true)
       val preferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
-      val spiceID = preferences.getString("recentSiteID", null)
-      val clientID = preferences.getString("clientID", null) ?: ""
+      val spiceID = preferences.getString(PrefConstants.RECENT_SITE_ID, null)
+      val clientID = preferences.getString(PrefConstants.CLIENT_ID, null) ?: ""
       // These keys are written into the map handed to postFields, not a copy, so the caller's map
       // is changed too, and any entries with these names are overwritten.
       postFieldsHashMap["clientID"] = clientID

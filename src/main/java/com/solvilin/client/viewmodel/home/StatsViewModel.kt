@@ -14,6 +14,7 @@ import com.solvilin.client.data.response.NetworkResponseErrorInfo
 import com.solvilin.client.data.response.getNetworkErrorInfo
 import com.solvilin.client.data.response.StatsInfo
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -64,7 +65,7 @@ class StatsViewModel(application: Application) : AndroidViewModel(application) {
             val sp = PreferenceHelper.defaultPrefs(OFSApplication.context)
             // A missing stored client ID is sent as an empty string rather than stopping the
             // request.
-            val clientID = sp.getString("clientID", null) ?: ""
+            val clientID = sp.getString(PrefConstants.CLIENT_ID, null) ?: ""
             viewModelScope.launch(exceptionHandler)
             {
                 val response = getRepository.getStats(

@@ -12,6 +12,7 @@ import com.solvilin.client.data.providers.RepositoryProvider
 import com.solvilin.client.data.response.NetworkResponseErrorInfo
 import com.solvilin.client.data.response.getNetworkErrorInfo
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.helpers.PreferenceHelper.get
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -89,7 +90,7 @@ class ChangePassViewModel constructor(application: Application) :
             val prefs =
                 PreferenceHelper.defaultPrefs(OFSApplication.context)
             // A missing clientID is sent as an empty string; the request is still made.
-            val clientID = prefs.get<String>("clientID", null) ?: ""
+            val clientID = prefs.get<String>(PrefConstants.CLIENT_ID, null) ?: ""
 
             viewModelScope.launch(exceptionHandler) {
                 val request = CreateNewPasswordRequest(

@@ -13,6 +13,7 @@ import com.solvilin.client.data.response.NetworkErrorInfo
 import com.solvilin.client.data.response.NetworkErrorType
 import com.solvilin.client.data.response.ValidCredit
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.viewmodel.NetworkErrorCallback
 
@@ -37,8 +38,8 @@ class ValidCreditViewModel(application: Application) : AndroidViewModel(applicat
         if (MethodHelper.isConnectingToInternet()) {
             _isViewLoading.postValue(true)
             val preferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
-            getRepository.verifyCreditsPrivate(preferences.getString("clientID", null) ?: "", sessionTypeID, sessionDate,
-                preferences.getString("recentSiteID", null) ?: "")
+            getRepository.verifyCreditsPrivate(preferences.getString(PrefConstants.CLIENT_ID, null) ?: "", sessionTypeID, sessionDate,
+                preferences.getString(PrefConstants.RECENT_SITE_ID, null) ?: "")
                 .enqueue(NetworkErrorCallback(_isViewLoading, _onMessageError) {
                     // A new list each time, so a check repeated with the same answer still reaches
                     // the observers as a new value.

@@ -15,6 +15,7 @@ import com.solvilin.client.data.response.BookingInfo
 import com.solvilin.client.data.response.NetworkErrorInfo
 import com.solvilin.client.data.response.NetworkErrorType
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.view.activity.PaymentType
 import com.solvilin.client.viewmodel.NetworkErrorCallback
@@ -41,13 +42,13 @@ class BookingViewModel(application: Application) : AndroidViewModel(application)
     private val repository: PostRepository = RepositoryProvider.providePostRepository(application)
 
     private val clientID: String
-        get() = PreferenceHelper.defaultPrefs(OFSApplication.context).getString("clientID", null) ?: ""
+        get() = PreferenceHelper.defaultPrefs(OFSApplication.context).getString(PrefConstants.CLIENT_ID, null) ?: ""
 
     /** policyString: the ids of the accepted policies, joined by commas. */
     fun postSessionPolicies(policyString: String) {
         if (MethodHelper.isConnectingToInternet()) {
             _isViewLoading.postValue(true)
-            val siteID: String = PreferenceHelper.defaultPrefs(OFSApplication.context).getString("recentSiteID", null) ?: ""
+            val siteID: String = PreferenceHelper.defaultPrefs(OFSApplication.context).getString(PrefConstants.RECENT_SITE_ID, null) ?: ""
             repository.postSessionPolicies(SessionPoliciesRequest(clientID, siteID, policyString))
                 .enqueue(NetworkErrorCallback(_isViewLoading, _onMessageError) {
                     _onPolicySuccess.value = it.data?.message ?: ""

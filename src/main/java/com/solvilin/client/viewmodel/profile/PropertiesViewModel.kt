@@ -22,6 +22,7 @@ import com.solvilin.client.data.response.UpdateProfileImageInfo
 import com.solvilin.client.data.response.getNetworkErrorInfo
 import com.solvilin.client.extensions.LogEx
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.helpers.PreferenceHelper.get
 import com.solvilin.client.helpers.PreferenceHelper.set
@@ -103,8 +104,8 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
             _isViewLoading.postValue(true)
             val preferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
             // Missing IDs are sent as empty strings rather than failing.
-            val siteID = preferences.get<String>("recentSiteID", null) ?: ""
-            val clientID = preferences.get<String>("clientID", null) ?: ""
+            val siteID = preferences.get<String>(PrefConstants.RECENT_SITE_ID, null) ?: ""
+            val clientID = preferences.get<String>(PrefConstants.CLIENT_ID, null) ?: ""
 
             var isSignUpData = "false"
             // Only the custom property screen asks for sign-up data; every other screen type sends
@@ -173,8 +174,8 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
             _isViewLoading.postValue(true)
             val preferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
             // Unlike getProperties, missing IDs are not defaulted here.
-            val siteID: String? = preferences.get<String>("recentSiteID", null)
-            val clientID: String? = preferences.get<String>("clientID", null)
+            val siteID: String? = preferences.get<String>(PrefConstants.RECENT_SITE_ID, null)
+            val clientID: String? = preferences.get<String>(PrefConstants.CLIENT_ID, null)
             // The caller's map is modified in place. Both IDs must already be stored: these
             // assertions run before the coroutine starts, so the exception handler does not cover
             // them.
@@ -222,7 +223,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
         if (MethodHelper.isConnectingToInternet()) {
             _isViewLoading.postValue(true)
             val preferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
-            val siteID: String? = preferences.get<String>("recentSiteID", null)
+            val siteID: String? = preferences.get<String>(PrefConstants.RECENT_SITE_ID, null)
             val isSignUpData = "true"
             viewModelScope.launch(exceptionHandler) {
                 val response =
@@ -303,7 +304,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
                     // Stores the phone value even when the phone item was dropped for an unknown
                     // field type.
                     if (propertyItem.fieldType == SignUpFieldType.Phone.value) {
-                        PreferenceHelper.defaultPrefs(OFSApplication.context).set("phone",
+                        PreferenceHelper.defaultPrefs(OFSApplication.context).set(PrefConstants.PHONE,
                             propertyItem.fieldValue)
                     }
                 }
@@ -664,7 +665,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
             val preferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
             // The client ID must already be stored. The assertion below runs before the coroutine
             // starts, so the exception handler does not cover it.
-            val clientID: String? = preferences.get<String>("clientID", null)
+            val clientID: String? = preferences.get<String>(PrefConstants.CLIENT_ID, null)
             val requestFile: RequestBody =
                 RequestBody.create(MediaType.parse("multipart/form-data"), profileImageFile)
 

@@ -14,6 +14,7 @@ import com.solvilin.client.data.response.NetworkResponseErrorInfo
 import com.solvilin.client.data.response.SitesListResponse
 import com.solvilin.client.data.response.getNetworkErrorInfo
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.helpers.PreferenceHelper.get
 
@@ -46,7 +47,7 @@ class SitesViewModel(application: Application) : AndroidViewModel(application) {
         if (MethodHelper.isConnectingToInternet()) {
             _isViewLoading.postValue(true)
             // Before sign-up there is no client yet, and the empty id asks for every site.
-            val clientID: String = PreferenceHelper.defaultPrefs(OFSApplication.context)["clientID", null] ?: ""
+            val clientID: String = PreferenceHelper.defaultPrefs(OFSApplication.context)[PrefConstants.CLIENT_ID, null] ?: ""
             viewModelScope.launch(exceptionHandler) {
                 val response = getRepository.getAllSites(clientID)
                 if (response.isSuccessful) {

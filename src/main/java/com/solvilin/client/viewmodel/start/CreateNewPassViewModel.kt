@@ -12,6 +12,7 @@ import com.solvilin.client.data.providers.RepositoryProvider
 import com.solvilin.client.data.response.NetworkResponseErrorInfo
 import com.solvilin.client.data.response.getNetworkErrorInfo
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -58,7 +59,7 @@ class CreateNewPassViewModel(application: Application) : AndroidViewModel(applic
             _isViewLoading.postValue(true)
             // A missing stored clientID is sent as an empty string rather than failing.
             val clientID = PreferenceHelper.defaultPrefs(OFSApplication.context)
-                .getString("clientID", null) ?: ""
+                .getString(PrefConstants.CLIENT_ID, null) ?: ""
             // A throw from the repository call skips the branches below and goes to
             // exceptionHandler, which also clears the loading flag.
             viewModelScope.launch(exceptionHandler) {

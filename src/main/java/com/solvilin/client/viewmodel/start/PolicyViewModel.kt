@@ -13,6 +13,7 @@ import com.solvilin.client.data.response.NetworkErrorInfo
 import com.solvilin.client.data.response.NetworkErrorType
 import com.solvilin.client.data.response.SessionDetailPolicy
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.viewmodel.NetworkErrorCallback
 
@@ -37,7 +38,7 @@ class PolicyViewModel(application: Application) : AndroidViewModel(application) 
         if (MethodHelper.isConnectingToInternet()) {
             _isViewLoading.postValue(true)
             val preferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
-            getRepository.getPrivatePolicies(preferences.getString("clientID", null) ?: "", preferences.getString("recentSiteID", null) ?: "")
+            getRepository.getPrivatePolicies(preferences.getString(PrefConstants.CLIENT_ID, null) ?: "", preferences.getString(PrefConstants.RECENT_SITE_ID, null) ?: "")
                 .enqueue(NetworkErrorCallback(_isViewLoading, _onMessageError) { privatePolicyData.value = it.data })
         } else {
             _isViewLoading.postValue(false)
