@@ -107,17 +107,15 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
             val siteID = preferences.get<String>(PrefConstants.RECENT_SITE_ID, null) ?: ""
             val clientID = preferences.get<String>(PrefConstants.CLIENT_ID, null) ?: ""
 
-            var isSignUpData = "false"
             // Only the custom property screen asks for sign-up data; every other screen type sends
             // "false".
-            isSignUpData = if (screenType == "customProperty") {
+            val isSignUpData = if (screenType == "customProperty") {
                 "true"
             } else {
                 "false"
             }
             viewModelScope.launch(exceptionHandler) {
                 val response = getRepository.getProperties("false", isSignUpData, siteID, clientID)
-                var dataList: ArrayList<PropertiesValue>
                 if (response.isSuccessful) {
                     val mainList = response.body()
                     // A successful response with a null body emits no error; only the loading flag
@@ -127,17 +125,17 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
                             LogEx.d(TAG, mainList.data.toString())
                             // A null primaryInfo throws here, and the exception handler reports it
                             // as an error message.
-                            dataList =
-                                (mainList.data as PropertiesInfo?)?.primaryInfo!!
+                            val dataList =
+                                mainList.data?.primaryInfo!!
                             // An empty primary list is reported as an error, using the server's
                             // errorCode (0 when absent) and message.
                             if (dataList.size > 0) {
                                 // The sign-up and custom property screens get the filtered
                                 // builder; any other screen type gets the full edit-profile list.
                                 if (screenType == "customProperty" || screenType == "signUp") {
-                                    createPropertiesData(mainList.data as PropertiesInfo, screenType)
+                                    createPropertiesData(mainList.data!!, screenType)
                                 } else {
-                                    createEditProfile(mainList.data as PropertiesInfo)
+                                    createEditProfile(mainList.data!!)
                                 }
                             } else {
                                 val error =
@@ -191,9 +189,9 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
                     val mainList = response.body()
                     if (mainList != null) {
                         if (mainList.success) {
-                            val mainData: UpdatePropertiesInfo? = mainList.data as UpdatePropertiesInfo?
+                            val mainData: UpdatePropertiesInfo? = mainList.data
                             LogEx.d(TAG, mainData?.message.toString())
-                            updatePropertiesInfoData.value = mainList.data as UpdatePropertiesInfo?
+                            updatePropertiesInfoData.value = mainList.data
                         } else {
                             val error =
                                 getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, failedMessage = mainList.message.toString(),
@@ -234,13 +232,13 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
                         if (mainList.success) {
                             LogEx.d(TAG, mainList.data.toString())
                             val dataList =
-                                (mainList.data as SignUpPrimaryInfo?)?.primaryInfo
+                                mainList.data?.primaryInfo
                             // Null primaryInfo throws here and is reported by the exception
                             // handler; an empty list is reported as a server error.
                             if (dataList!!.size > 0) {
                                 signUpData.value = SignUpDataInfo(
-                                    (mainList.data as SignUpPrimaryInfo).primaryInfo,
-                                    (mainList.data as SignUpPrimaryInfo).policies
+                                    mainList.data!!.primaryInfo,
+                                    mainList.data!!.policies
                                 )
                             } else {
                                 val error =
@@ -276,10 +274,9 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
      * input.
      */
     fun createPropertiesData(propertiesInfo: PropertiesInfo, screenType: String) {
-        val fieldTypeArray = PropertyFieldType.values()
+        val allValueList = PropertyFieldType.values()
             .map { it.value }
             .toCollection(ArrayList<String>())
-        val allValueList = fieldTypeArray
 
         propertyList.clear()
         sectionsList.clear()
@@ -427,18 +424,18 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
                 val communicationPreferencesList = propertiesInfo.communicationPreferences
                 if (communicationPreferencesList != null) {
                     if (communicationPreferencesList.isNotEmpty()) {
-                        for (communicationPerferenceItem in communicationPreferencesList) {
+                        for (communicationPreferenceItem in communicationPreferencesList) {
                             val sectionValueList = ArrayList<String>()
                             for (allValue in allValueList) {
-                                if (allValue == communicationPerferenceItem.fieldType) {
+                                if (allValue == communicationPreferenceItem.fieldType) {
                                     sectionValueList.add(allValue)
                                 }
                             }
                             if (sectionValueList.isNotEmpty()) {
-                                if (communicationPerferenceItem.fieldType == PropertyFieldType.CheckboxGroup.value || communicationPerferenceItem.fieldType == PropertyFieldType.Toggle.value) {
-                                    communicationPerferenceItem.fieldSection =
+                                if (communicationPreferenceItem.fieldType == PropertyFieldType.CheckboxGroup.value || communicationPreferenceItem.fieldType == PropertyFieldType.Toggle.value) {
+                                    communicationPreferenceItem.fieldSection =
                                         "Communication Preferences"
-                                    propertyList.add(communicationPerferenceItem)
+                                    propertyList.add(communicationPreferenceItem)
                                 }
                             }
                         }
@@ -470,10 +467,9 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
      * the "All" section, and emergency and custom items take their localized section names.
      */
     fun createEditProfile(propertiesInfo: PropertiesInfo) {
-        val fieldTypeArray = PropertyFieldType.values()
+        val allValueList = PropertyFieldType.values()
             .map { it.value }
             .toCollection(ArrayList<String>())
-        val allValueList = fieldTypeArray
 
         propertyList.clear()
         sectionsList.clear()
@@ -590,26 +586,26 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
         val appType = OFSApplication.context?.resources?.getInteger(R.integer.appType)
 
         if (appType != AppType.Block.ordinal) {
-            val communicationPerferenceList = propertiesInfo.communicationPreferences
-            if (communicationPerferenceList != null) {
-                if (communicationPerferenceList.isNotEmpty()) {
-                    for (communicationPerferenceItem in communicationPerferenceList) {
+            val communicationPreferenceList = propertiesInfo.communicationPreferences
+            if (communicationPreferenceList != null) {
+                if (communicationPreferenceList.isNotEmpty()) {
+                    for (communicationPreferenceItem in communicationPreferenceList) {
                         val sectionValueList = ArrayList<String>()
                         for (allValue in allValueList) {
-                            if (allValue == communicationPerferenceItem.fieldType) {
+                            if (allValue == communicationPreferenceItem.fieldType) {
                                 sectionValueList.add(allValue)
                             }
                         }
                         if (sectionValueList.isNotEmpty()) {
                             // Only checkbox-group and toggle fields are shown under communication
                             // preferences.
-                            if (communicationPerferenceItem.fieldType == PropertyFieldType.CheckboxGroup.value || communicationPerferenceItem.fieldType == PropertyFieldType.Toggle.value) {
+                            if (communicationPreferenceItem.fieldType == PropertyFieldType.CheckboxGroup.value || communicationPreferenceItem.fieldType == PropertyFieldType.Toggle.value) {
                                 if (!sectionsList.contains("Communication Preferences")) {
                                     sectionsList.add("Communication Preferences")
                                 }
-                                communicationPerferenceItem.fieldSection =
+                                communicationPreferenceItem.fieldSection =
                                     "Communication Preferences"
-                                propertyList.add(communicationPerferenceItem)
+                                propertyList.add(communicationPreferenceItem)
                             }
                         }
                     }
@@ -687,10 +683,10 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
                     if (mainList != null) {
                         if (mainList.success) {
                             val mainData: UpdateProfileImageInfo? =
-                                mainList.data as UpdateProfileImageInfo?
+                                mainList.data
                             LogEx.d(TAG, mainData?.message)
                             updateProfileImageData.value =
-                                mainList.data as UpdateProfileImageInfo?
+                                mainList.data
                         } else {
                             val error =
                                 getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, failedMessage = mainList.message.toString(),
