@@ -34,7 +34,7 @@ class LogOutViewModel(application: Application) : AndroidViewModel(application) 
     private val notificationDb: NotificationDb =
         NotificationDb.getDatabase(application)
 
-    private val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         //for throwable type errors for timeout null-pointer
         val error = getNetworkErrorInfo(message = throwable.toString())
         _onMessageError.value =error

@@ -137,15 +137,15 @@ class BillingInfoViewModel(application: Application) : AndroidViewModel(applicat
                     val body = response.body()
                     // The same flow as the billing call: success fills the preference data, an
                     // unset success flag reports the error code.
-                    body?.let { responseBillingInfo ->
-                        if (responseBillingInfo.success) {
-                            accountBalancePreferenceInfoData.value = responseBillingInfo.data
+                    body?.let { preferenceResponse ->
+                        if (preferenceResponse.success) {
+                            accountBalancePreferenceInfoData.value = preferenceResponse.data
                         } else {
                             // success flag unset, report the error code
                             val networkResponseErrorInfo =
                                 getNetworkErrorInfo(
-                                    responseBillingInfo.errorCode ?: 0,
-                                    responseBillingInfo.message.toString(),
+                                    preferenceResponse.errorCode ?: 0,
+                                    preferenceResponse.message.toString(),
                                     apiCode = ApiType.AccountBalancePreference.ordinal
                                 )
                             _onMessageError.value = networkResponseErrorInfo

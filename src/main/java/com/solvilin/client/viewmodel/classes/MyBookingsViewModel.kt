@@ -67,7 +67,7 @@ class MyBookingsViewModel(application: Application) : AndroidViewModel(applicati
             val isDigitalLoc=prefs.getBoolean(PrefConstants.DIGITAL_LOCATION, false)
             // The device zone is read once, before launching, and every booking is compared
             // against that one value.
-            val currentTimZone=TimeZone.getDefault().id
+            val currentTimeZone=TimeZone.getDefault().id
             viewModelScope.launch(exceptionHandler) {
                 val myBookingResponse = getRepository.getMyBookings(clientID)
 
@@ -78,7 +78,7 @@ class MyBookingsViewModel(application: Application) : AndroidViewModel(applicati
                                 if (bookings.isNotEmpty()){
                                     val modifiedBookingInfoList = ArrayList<MyBookingInfo>()
                                     bookings.forEach { bookingInfo->
-                                        if (bookingInfo.timezone != currentTimZone && ((isDigitalLoc) || (bookingInfo.sessionLocationType=="digital"))){
+                                        if (bookingInfo.timezone != currentTimeZone && ((isDigitalLoc) || (bookingInfo.sessionLocationType=="digital"))){
                                             val modifiedBookingInfo = SessionUtils.setDataIfDigitalLocation(bookingInfo)
                                             modifiedBookingInfoList.add(modifiedBookingInfo)
                                         }else{

@@ -82,7 +82,7 @@ class ContactLessCheckInViewModel(application: Application) : AndroidViewModel(a
           .getString(PrefConstants.CLIENT_ID, null) ?: "",
         apiVersion).enqueue(object: Callback<NetworkResponse<ContactLessCheckInInfo>>{
           override fun onFailure(call: Call<NetworkResponse<ContactLessCheckInInfo>>, t: Throwable) {
-            LogEx.d("TAG", t.toString())
+            LogEx.d(TAG, t.toString())
             _isViewLoading.postValue(false)
             when {
               // The throwable's toString() starts with its class name, so the match is on that
@@ -142,7 +142,7 @@ class ContactLessCheckInViewModel(application: Application) : AndroidViewModel(a
                     it.string(),
                     ErrorInfo::class.java
                   )
-                  LogEx.d("TAG", errorResponse.message)
+                  LogEx.d(TAG, errorResponse.message)
                   // "Cancelled" and "RequestTimeOut" are reported as no response rather than as a
                   // server error.
                   if (errorResponse.message != "Cancelled" && errorResponse.message != "RequestTimeOut") {
@@ -220,7 +220,6 @@ class ContactLessCheckInViewModel(application: Application) : AndroidViewModel(a
     if(MethodHelper.isConnectingToInternet()){
       _isViewLoading.postValue(true)
       val preferences = PreferenceHelper.defaultPrefs(OFSApplication.context)
-      val spiceID = preferences.getString(PrefConstants.RECENT_SITE_ID, null)
       val clientID = preferences.getString(PrefConstants.CLIENT_ID, null) ?: ""
       // These keys are written into the map handed to postFields, not a copy, so the caller's map
       // is changed too, and any entries with these names are overwritten.
@@ -237,7 +236,7 @@ class ContactLessCheckInViewModel(application: Application) : AndroidViewModel(a
           if (response.isSuccessful) {
             response.body()?.let {
               if (it.success) {
-                LogEx.d("PropertiesViewModel", it.data?.message.toString())
+                LogEx.d(TAG, it.data?.message.toString())
                 contactLessCheckInPostData.value = it.data
               } else {
                 val networkErrorType: Int = when (it.errorCode) {
@@ -263,7 +262,7 @@ class ContactLessCheckInViewModel(application: Application) : AndroidViewModel(a
                   it.string(),
                   ErrorInfo::class.java
                 )
-                LogEx.d("PropertiesViewModel", errorResponse.message)
+                LogEx.d(TAG, errorResponse.message)
                 if (errorResponse.message != "Cancelled" && errorResponse.message != "RequestTimeOut") {
 
                   _onMessageError.value = NetworkErrorInfo(NetworkErrorType.ServerError.ordinal,
@@ -281,7 +280,7 @@ class ContactLessCheckInViewModel(application: Application) : AndroidViewModel(a
         }
 
         override fun onFailure(call: Call<NetworkResponse<ContactLessCheckInPostInfo>>, t: Throwable) {
-          LogEx.d("PropertiesViewModel", t.toString())
+          LogEx.d(TAG, t.toString())
           _isViewLoading.postValue(false)
           when {
             t.toString().contains("java.net.SocketTimeoutException") -> {
@@ -314,12 +313,12 @@ class ContactLessCheckInViewModel(application: Application) : AndroidViewModel(a
    */
   fun btnValidate(allCheckBoxPolicies: Boolean, allCheckBoxStateList: ArrayList<Boolean>){
     if(allCheckBoxStateList.isNotEmpty()) {
-      val size = allCheckBoxStateList.filter {
+      val checkedStates = allCheckBoxStateList.filter {
         it
       }
       // With every box unticked the loop below does not run, so the button is turned off here.
-      if (size.isEmpty()) _validateButtonWithPoliciesConfigured.value = false
-      for (i in 0 until size.size) {
+      if (checkedStates.isEmpty()) _validateButtonWithPoliciesConfigured.value = false
+      for (i in 0 until checkedStates.size) {
         if (allCheckBoxPolicies == allCheckBoxStateList[i]) {
           _validateButtonWithPoliciesConfigured.value = allCheckBoxPolicies
         } else {

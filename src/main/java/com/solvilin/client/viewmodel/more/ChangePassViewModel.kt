@@ -106,7 +106,7 @@ class ChangePassViewModel constructor(application: Application) :
                     // loading is still cleared below.
                     response.body()?.let {
                         if (it.success) {
-                            it.let { changePasswordInfoData.value = it.message }
+                            changePasswordInfoData.value = it.message
                         } else {
                             // A missing errorCode is passed as 0.
                             _onMessageError.value = getNetworkErrorInfo(

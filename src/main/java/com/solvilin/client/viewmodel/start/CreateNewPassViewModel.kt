@@ -72,9 +72,9 @@ class CreateNewPassViewModel(application: Application) : AndroidViewModel(applic
                     // cleared below.
                     if (apiResponse != null) {
                         if (apiResponse.success) {
-                            val createPonseData = apiResponse.data
+                            val messageInfo = apiResponse.data
                             // A success with no data still emits, as an empty message.
-                            createNewPasswordInfoData.value = createPonseData?.message ?: ""
+                            createNewPasswordInfoData.value = messageInfo?.message ?: ""
                         } else {
                             // Error API response
                             val errorResponse = getNetworkErrorInfo(
