@@ -52,39 +52,39 @@ class HomeStreaksAdapter(private val mContext: FragmentActivity) : ListAdapter<H
         holder.bind(homeStreaksInfo)
     }
 
-    inner class StreaksViewHolder(private val homeStreaksHolder: HomeStreaksAdapterRowBinding) : RecyclerView.ViewHolder(homeStreaksHolder.root) {
+    inner class StreaksViewHolder(private val rowBinding: HomeStreaksAdapterRowBinding) : RecyclerView.ViewHolder(rowBinding.root) {
         // The layout's own params, put back when a row that showed the configuration warning is
         // rebound with a matching tier.
-        private val weekCalenderParams = homeStreaksHolder.tvWeekCalender.layoutParams
+        private val weekCalenderParams = rowBinding.tvWeekCalender.layoutParams
 
         fun bind(streaksData: HomeStreaksInfo) {
             // The ring is display-only, so progress changes reach the listener only from
             // animateProgress.
-            homeStreaksHolder.circularSeekBar.setIsTouchEnabled(false)
+            rowBinding.circularSeekBar.setIsTouchEnabled(false)
             val currentWeek = streaksData.currentWeek
             val totalStreaks = streaksData.totalStreaks
             var streaksColorCode = "#4DC57B"
             // Zero or negative totals get grey styling. Exactly 1 uses labelWeeks and larger
             // totals use labelWeeksStr.
             if (totalStreaks <= 0) {
-                homeStreaksHolder.tvWeekCalender.text = totalStreaks.toString() + " " + mContext.resources.getString(R.string.labelWeeks)
-                homeStreaksHolder.tvWeekCalender.setTextColor(mContext.getColorCompat(R.color.grey64))
-                TextViewCompat.setCompoundDrawableTintList(homeStreaksHolder.tvWeekCalender, ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.grey64)))
+                rowBinding.tvWeekCalender.text = totalStreaks.toString() + " " + mContext.resources.getString(R.string.labelWeeks)
+                rowBinding.tvWeekCalender.setTextColor(mContext.getColorCompat(R.color.grey64))
+                TextViewCompat.setCompoundDrawableTintList(rowBinding.tvWeekCalender, ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.grey64)))
                 // Alpha 20 of 255 is about 8% opacity, while the 200 used below is about 78%.
-                homeStreaksHolder.tvWeekCalender.setRectangleOutlinedDrawable(1, ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.grey64), 20), ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.grey64), 20), 12f)
+                rowBinding.tvWeekCalender.setRectangleOutlinedDrawable(1, ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.grey64), 20), ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.grey64), 20), 12f)
             } else if (streaksData.totalStreaks == 1) {
-                homeStreaksHolder.tvWeekCalender.text = totalStreaks.toString() + " " + mContext.resources.getString(R.string.labelWeeks)
-                homeStreaksHolder.tvWeekCalender.setTextColor(mContext.getColorCompat(R.color.black))
-                TextViewCompat.setCompoundDrawableTintList(homeStreaksHolder.tvWeekCalender, ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.streaksWeekGreenDark)))
-                homeStreaksHolder.tvWeekCalender.setRectangleOutlinedDrawable(1, ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.streaksGreenDark), 200), ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.streaksGreenDark), 200), 12f)
+                rowBinding.tvWeekCalender.text = totalStreaks.toString() + " " + mContext.resources.getString(R.string.labelWeeks)
+                rowBinding.tvWeekCalender.setTextColor(mContext.getColorCompat(R.color.black))
+                TextViewCompat.setCompoundDrawableTintList(rowBinding.tvWeekCalender, ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.streaksWeekGreenDark)))
+                rowBinding.tvWeekCalender.setRectangleOutlinedDrawable(1, ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.streaksGreenDark), 200), ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.streaksGreenDark), 200), 12f)
             } else {
-                homeStreaksHolder.tvWeekCalender.text = totalStreaks.toString() + " " + mContext.resources.getString(R.string.labelWeeksStr)
-                homeStreaksHolder.tvWeekCalender.setTextColor(mContext.getColorCompat(R.color.black))
-                TextViewCompat.setCompoundDrawableTintList(homeStreaksHolder.tvWeekCalender, ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.streaksWeekGreenDark)))
-                homeStreaksHolder.tvWeekCalender.setRectangleOutlinedDrawable(1, ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.streaksGreenDark), 200), ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.streaksGreenDark), 200), 12f)
+                rowBinding.tvWeekCalender.text = totalStreaks.toString() + " " + mContext.resources.getString(R.string.labelWeeksStr)
+                rowBinding.tvWeekCalender.setTextColor(mContext.getColorCompat(R.color.black))
+                TextViewCompat.setCompoundDrawableTintList(rowBinding.tvWeekCalender, ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.streaksWeekGreenDark)))
+                rowBinding.tvWeekCalender.setRectangleOutlinedDrawable(1, ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.streaksGreenDark), 200), ColorUtils.setAlphaComponent(mContext.getColorCompat(R.color.streaksGreenDark), 200), 12f)
             }
-            homeStreaksHolder.tvDetails.compoundDrawableTintList = ColorStateList.valueOf(Color.parseColor(ColorHelper.secondaryColor))
-            homeStreaksHolder.tvDetails.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
+            rowBinding.tvDetails.compoundDrawableTintList = ColorStateList.valueOf(Color.parseColor(ColorHelper.secondaryColor))
+            rowBinding.tvDetails.setTextColor(Color.parseColor(ColorHelper.secondaryColor))
             // A tier matches when totalStreaks is inside its inclusive range. A tier whose min
             // equals its max is open-ended, so a 5..5 tier also matches a total of 7.
             val list = streaksData.streaksListInfo.filter {
@@ -92,12 +92,12 @@ class HomeStreaksAdapter(private val mContext: FragmentActivity) : ListAdapter<H
             }
             if (list.isNotEmpty()) {
                 // Undoes what the configuration warning below sets on a row that showed it before.
-                homeStreaksHolder.alertIcon.visibility = View.GONE
-                homeStreaksHolder.tvConfigurationIssue.visibility = View.GONE
-                homeStreaksHolder.tvProgress.visibility = View.VISIBLE
-                homeStreaksHolder.tvExpert.visibility = View.VISIBLE
-                homeStreaksHolder.tvDetails.visibility = View.VISIBLE
-                homeStreaksHolder.tvWeekCalender.layoutParams = weekCalenderParams
+                rowBinding.alertIcon.visibility = View.GONE
+                rowBinding.tvConfigurationIssue.visibility = View.GONE
+                rowBinding.tvProgress.visibility = View.VISIBLE
+                rowBinding.tvExpert.visibility = View.VISIBLE
+                rowBinding.tvDetails.visibility = View.VISIBLE
+                rowBinding.tvWeekCalender.layoutParams = weekCalenderParams
                 // Theme setting: 0 = forced light, 1 = forced dark, 2 = follow system
                 when (OFSApplication.getContext()?.resources?.getInteger(R.integer.isDarkLightTheme)) {
                     0 -> {
@@ -123,22 +123,22 @@ class HomeStreaksAdapter(private val mContext: FragmentActivity) : ListAdapter<H
                 }
                 // When tiers overlap, the first match in streaksListInfo order supplies both the
                 // title and the colour.
-                homeStreaksHolder.tvExpert.text = list.first().title
+                rowBinding.tvExpert.text = list.first().title
             } else {
                 // An empty match means no tier covers totalStreaks. The configuration warning
                 // replaces the progress and detail texts, and the default green stays in place.
-                homeStreaksHolder.alertIcon.visibility = View.VISIBLE
-                homeStreaksHolder.tvConfigurationIssue.visibility = View.VISIBLE
-                homeStreaksHolder.tvProgress.visibility = View.GONE
-                homeStreaksHolder.tvExpert.visibility = View.GONE
-                homeStreaksHolder.tvDetails.visibility = View.GONE
+                rowBinding.alertIcon.visibility = View.VISIBLE
+                rowBinding.tvConfigurationIssue.visibility = View.VISIBLE
+                rowBinding.tvProgress.visibility = View.GONE
+                rowBinding.tvExpert.visibility = View.GONE
+                rowBinding.tvDetails.visibility = View.GONE
                 // Fresh params carry only the BELOW rule, so any rules or margins from the layout
                 // are dropped. The params are only replaced under a RelativeLayout parent, where
                 // that rule type applies.
-                if (homeStreaksHolder.tvWeekCalender.parent is RelativeLayout) {
+                if (rowBinding.tvWeekCalender.parent is RelativeLayout) {
                     val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-                    params.addRule(RelativeLayout.BELOW, homeStreaksHolder.tvConfigurationIssue.id)
-                    homeStreaksHolder.tvWeekCalender.layoutParams = params
+                    params.addRule(RelativeLayout.BELOW, rowBinding.tvConfigurationIssue.id)
+                    rowBinding.tvWeekCalender.layoutParams = params
                 }
             }
             // Color.parseColor throws IllegalArgumentException on a malformed string, so an
@@ -157,27 +157,27 @@ class HomeStreaksAdapter(private val mContext: FragmentActivity) : ListAdapter<H
                 // 96..100. That way weeks 1, 2 and 3+ mark the second, third and first points.
                 // Weeks of 0 or below animate to 0 in 1 ms.
                 if (currentWeek == 1) {
-                    homeStreaksHolder.circularSeekBar.circleProgressColor = Color.parseColor(streaksColorCode)
+                    rowBinding.circularSeekBar.circleProgressColor = Color.parseColor(streaksColorCode)
 
-                    homeStreaksHolder.getStartedText.text = mContext.resources.getString(R.string.labelKeepWorking)
-                    homeStreaksHolder.circularSeekBar.animateProgress(0, 31, 1000L)
+                    rowBinding.getStartedText.text = mContext.resources.getString(R.string.labelKeepWorking)
+                    rowBinding.circularSeekBar.animateProgress(0, 31, 1000L)
                 } else if (currentWeek == 2) {
-                    homeStreaksHolder.circularSeekBar.circleProgressColor = Color.parseColor(streaksColorCode)
+                    rowBinding.circularSeekBar.circleProgressColor = Color.parseColor(streaksColorCode)
 
-                    homeStreaksHolder.getStartedText.text = mContext.resources.getString(R.string.labelKeepWorking)
-                    homeStreaksHolder.circularSeekBar.animateProgress(0, 69, 1000L)
+                    rowBinding.getStartedText.text = mContext.resources.getString(R.string.labelKeepWorking)
+                    rowBinding.circularSeekBar.animateProgress(0, 69, 1000L)
                 } else if (currentWeek >= 3) {
-                    homeStreaksHolder.circularSeekBar.circleProgressColor = Color.parseColor(streaksColorCode)
+                    rowBinding.circularSeekBar.circleProgressColor = Color.parseColor(streaksColorCode)
 
-                    homeStreaksHolder.getStartedText.text = mContext.resources.getString(R.string.labelGreatWork)
-                    homeStreaksHolder.tvCompleted.text = mContext.resources.getString(R.string.labelCircleCompleted)
-                    homeStreaksHolder.circularSeekBar.animateProgress(0, 100, 1000L)
+                    rowBinding.getStartedText.text = mContext.resources.getString(R.string.labelGreatWork)
+                    rowBinding.tvCompleted.text = mContext.resources.getString(R.string.labelCircleCompleted)
+                    rowBinding.circularSeekBar.animateProgress(0, 100, 1000L)
                 } else {
-                    homeStreaksHolder.circularSeekBar.animateProgress(0, 0, 1L)
+                    rowBinding.circularSeekBar.animateProgress(0, 0, 1L)
                 }
             }
 
-            homeStreaksHolder.circularSeekBar.setOnSeekBarChangeListener(object : CircularSeekBar.OnCircularSeekBarChangeListener {
+            rowBinding.circularSeekBar.setOnSeekBarChangeListener(object : CircularSeekBar.OnCircularSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: CircularSeekBar, progress: Int, fromUser: Boolean) {
                     Log.d("ContentValues", "onProgressChanged: $progress")
                     // These ranges must keep containing the animateProgress targets above, or the
@@ -186,17 +186,17 @@ class HomeStreaksAdapter(private val mContext: FragmentActivity) : ListAdapter<H
                         val drawable = ContextCompat.getDrawable(mContext, R.drawable.streak_is_select) as LayerDrawable?
                         val circle = drawable?.findDrawableByLayerId(R.id.selectCircle) as GradientDrawable
                         circle.setColor(Color.parseColor(streaksColorCode))
-                        homeStreaksHolder.secondPoint.setImageResource(R.drawable.streak_is_select)
+                        rowBinding.secondPoint.setImageResource(R.drawable.streak_is_select)
                     } else if (progress in 68..70) {
                         val drawable = ContextCompat.getDrawable(mContext, R.drawable.streak_is_select) as LayerDrawable?
                         val circle = drawable?.findDrawableByLayerId(R.id.selectCircle) as GradientDrawable
                         circle.setColor(Color.parseColor(streaksColorCode))
-                        homeStreaksHolder.thirdPoint.setImageResource(R.drawable.streak_is_select)
+                        rowBinding.thirdPoint.setImageResource(R.drawable.streak_is_select)
                     } else if (progress in 96..100) {
                         val drawable = ContextCompat.getDrawable(mContext, R.drawable.streak_is_select) as LayerDrawable?
                         val circle = drawable?.findDrawableByLayerId(R.id.selectCircle) as GradientDrawable
                         circle.setColor(Color.parseColor(streaksColorCode))
-                        homeStreaksHolder.firstPoint.setImageResource(R.drawable.streak_is_select)
+                        rowBinding.firstPoint.setImageResource(R.drawable.streak_is_select)
                     }
                 }
 
@@ -208,7 +208,7 @@ class HomeStreaksAdapter(private val mContext: FragmentActivity) : ListAdapter<H
                 }
             })
 
-            homeStreaksHolder.tvDetails.setOnSingleClickListener {
+            rowBinding.tvDetails.setOnSingleClickListener {
                 val intent = Intent(mContext, StreaksActivity::class.java)
                 intent.putExtra(IntentsConstants.TOTAL_STREAK, totalStreaks)
                 intent.putExtra(IntentsConstants.STREAK_LIST_INFO, streaksData.streaksListInfo)
