@@ -168,7 +168,7 @@ class MyBookingsViewModel(application: Application) : AndroidViewModel(applicati
         // The first row found for bookingID is read here, but the event below uses the primaryId
         // passed in.
         val primary=calDao.getEventByBookingID(bookingID).map {
-            it.get(index = 0).primaryId
+            it[0].primaryId
         }
         LogEx.d("","primaryID: "+primary)
         val event=CalEvent().apply {

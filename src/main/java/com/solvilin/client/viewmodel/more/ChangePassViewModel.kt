@@ -18,7 +18,7 @@ import com.solvilin.client.helpers.PreferenceHelper.get
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-class ChangePassViewModel constructor(application: Application) :
+class ChangePassViewModel(application: Application) :
     AndroidViewModel(application) {
     /*
         Define Variables
