@@ -16,7 +16,6 @@ import com.solvilin.client.data.response.NetworkResponseErrorInfo
 import com.solvilin.client.data.response.PropertiesInfo
 import com.solvilin.client.data.response.PropertiesValue
 import com.solvilin.client.data.response.SignUpDataInfo
-import com.solvilin.client.data.response.SignUpPrimaryInfo
 import com.solvilin.client.data.response.UpdatePropertiesInfo
 import com.solvilin.client.data.response.UpdateProfileImageInfo
 import com.solvilin.client.data.response.getNetworkErrorInfo
