@@ -58,11 +58,11 @@ class MileStoneDetailAdapter(val mContext: FragmentActivity,
                     milestoneDetailRowBinding.mainRowTitle.text = mContext.resources.getString(R.string.labelCoreMilestoneMonthAchievementTitle)
                     milestoneDetailRowBinding.milestoneRowView.visibility = View.VISIBLE
                     // get monthly achievement message
-                    val msg   = milestoneKeyByIndex.split(" ")
+                    val keyWords = milestoneKeyByIndex.split(" ")
                     // This takes the second space-separated word of the key. For example, "<label>
                     // March" gives "March <subtitle>". A key with no space throws
                     // IndexOutOfBoundsException.
-                    milestoneDetailRowBinding.headerTitle.text = "${msg[1]} ${mContext.resources.getString(R.string.labelCoreMilestoneMonthAchievementSubTitle)}"
+                    milestoneDetailRowBinding.headerTitle.text = "${keyWords[1]} ${mContext.resources.getString(R.string.labelCoreMilestoneMonthAchievementSubTitle)}"
                     milestoneDetailRowBinding.separatorRowView.visibility = View.GONE
                 }
                 else{
