@@ -58,11 +58,11 @@ class MileStoneDetailAdapter(val mContext: FragmentActivity,
                     milestoneDetailRowBinding.mainRowTitle.text = mContext.resources.getString(R.string.labelCoreMilestoneMonthAchievementTitle)
                     milestoneDetailRowBinding.milestoneRowView.visibility = View.VISIBLE
                     // get monthly achievement message
-                    val msg   = milestoneKeyByIndex.split(" ")
+                    val keyWords = milestoneKeyByIndex.split(" ")
                     // This takes the second space-separated word of the key. For example, "<label>
                     // March" gives "March <subtitle>". A key with no space throws
                     // IndexOutOfBoundsException.
-                    milestoneDetailRowBinding.headerTitle.text = "${msg[1]} ${mContext.resources.getString(R.string.labelCoreMilestoneMonthAchievementSubTitle)}"
+                    milestoneDetailRowBinding.headerTitle.text = "${keyWords[1]} ${mContext.resources.getString(R.string.labelCoreMilestoneMonthAchievementSubTitle)}"
                     milestoneDetailRowBinding.separatorRowView.visibility = View.GONE
                 }
                 else{
@@ -204,8 +204,7 @@ class MileStoneDetailAdapter(val mContext: FragmentActivity,
 
         // elementAt walks the key set on every bind. The mapping from position to key holds only
         // while the map is not modified.
-        val key = hashmap.keys
-        val keyName = key.elementAt(position)
+        val keyName = hashmap.keys.elementAt(position)
 
         // The key comes from the map itself, so getValue does not throw here.
         val valueList = hashmap.getValue(keyName)

@@ -18,6 +18,7 @@ import com.solvilin.client.data.response.BillingInfo
 import com.solvilin.client.data.response.NetworkResponseErrorInfo
 import com.solvilin.client.data.response.getNetworkErrorInfo
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.helpers.PreferenceHelper.get
 
@@ -74,8 +75,8 @@ class BillingInfoViewModel(application: Application) : AndroidViewModel(applicat
             _isViewLoading.postValue(true)
             val sharedPref = PreferenceHelper.defaultPrefs(OFSApplication.context)
             // Missing preferences fall back to empty ids, and the request is still sent with them.
-            val siteId: String = sharedPref["recentSiteID", null] ?: ""
-            val clientId: String = sharedPref["clientID", null] ?: ""
+            val siteId: String = sharedPref[PrefConstants.RECENT_SITE_ID, null] ?: ""
+            val clientId: String = sharedPref[PrefConstants.CLIENT_ID, null] ?: ""
 
             viewModelScope.launch(exceptionHandler) {
                 val response = getRepository.getBillingInformation(siteId, clientId)
@@ -121,8 +122,8 @@ class BillingInfoViewModel(application: Application) : AndroidViewModel(applicat
         if (MethodHelper.isConnectingToInternet()) {
             _isViewLoading.postValue(true)
             val sharedPref = PreferenceHelper.defaultPrefs(OFSApplication.context)
-            val siteId: String = sharedPref["recentSiteID", null] ?: ""
-            val clientId: String = sharedPref["clientID", null] ?: ""
+            val siteId: String = sharedPref[PrefConstants.RECENT_SITE_ID, null] ?: ""
+            val clientId: String = sharedPref[PrefConstants.CLIENT_ID, null] ?: ""
 
             viewModelScope.launch(exceptionHandler) {
                 val request = AccountBalancePreferenceRequest(
@@ -136,15 +137,15 @@ class BillingInfoViewModel(application: Application) : AndroidViewModel(applicat
                     val body = response.body()
                     // The same flow as the billing call: success fills the preference data, an
                     // unset success flag reports the error code.
-                    body?.let { responseBillingInfo ->
-                        if (responseBillingInfo.success) {
-                            accountBalancePreferenceInfoData.value = responseBillingInfo.data
+                    body?.let { preferenceResponse ->
+                        if (preferenceResponse.success) {
+                            accountBalancePreferenceInfoData.value = preferenceResponse.data
                         } else {
                             // success flag unset, report the error code
                             val networkResponseErrorInfo =
                                 getNetworkErrorInfo(
-                                    responseBillingInfo.errorCode ?: 0,
-                                    responseBillingInfo.message.toString(),
+                                    preferenceResponse.errorCode ?: 0,
+                                    preferenceResponse.message.toString(),
                                     apiCode = ApiType.AccountBalancePreference.ordinal
                                 )
                             _onMessageError.value = networkResponseErrorInfo

@@ -19,6 +19,7 @@ import com.solvilin.client.extensions.getAcronyms
 import com.solvilin.client.extensions.getCurrentDate
 import com.solvilin.client.extensions.getDate
 import com.solvilin.client.helpers.MethodHelper
+import com.solvilin.client.helpers.PrefConstants
 import com.solvilin.client.helpers.PreferenceHelper
 import com.solvilin.client.helpers.SessionUtils
 import io.reactivex.Completable
@@ -62,11 +63,11 @@ class MyBookingsViewModel(application: Application) : AndroidViewModel(applicati
             _isViewLoading.postValue(true)
             val prefs = PreferenceHelper.defaultPrefs(OFSApplication.context)
             // With no stored client ID, an empty string is sent to the server.
-            val clientID=prefs.getString("clientID", null) ?: ""
-            val isDigitalLoc=prefs.getBoolean("digitalLocation", false)
+            val clientID=prefs.getString(PrefConstants.CLIENT_ID, null) ?: ""
+            val isDigitalLoc=prefs.getBoolean(PrefConstants.DIGITAL_LOCATION, false)
             // The device zone is read once, before launching, and every booking is compared
             // against that one value.
-            val currentTimZone=TimeZone.getDefault().id
+            val currentTimeZone=TimeZone.getDefault().id
             viewModelScope.launch(exceptionHandler) {
                 val myBookingResponse = getRepository.getMyBookings(clientID)
 
@@ -77,7 +78,7 @@ class MyBookingsViewModel(application: Application) : AndroidViewModel(applicati
                                 if (bookings.isNotEmpty()){
                                     val modifiedBookingInfoList = ArrayList<MyBookingInfo>()
                                     bookings.forEach { bookingInfo->
-                                        if (bookingInfo.timezone != currentTimZone && ((isDigitalLoc) || (bookingInfo.sessionLocationType=="digital"))){
+                                        if (bookingInfo.timezone != currentTimeZone && ((isDigitalLoc) || (bookingInfo.sessionLocationType=="digital"))){
                                             val modifiedBookingInfo = SessionUtils.setDataIfDigitalLocation(bookingInfo)
                                             modifiedBookingInfoList.add(modifiedBookingInfo)
                                         }else{
@@ -167,7 +168,7 @@ class MyBookingsViewModel(application: Application) : AndroidViewModel(applicati
         // The first row found for bookingID is read here, but the event below uses the primaryId
         // passed in.
         val primary=calDao.getEventByBookingID(bookingID).map {
-            it.get(index = 0).primaryId
+            it[0].primaryId
         }
         LogEx.d("","primaryID: "+primary)
         val event=CalEvent().apply {
