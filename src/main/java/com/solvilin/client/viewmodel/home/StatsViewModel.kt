@@ -50,7 +50,7 @@ class StatsViewModel(application: Application) : AndroidViewModel(application) {
         AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable)
         {
-            _onMessageError.value = getNetworkErrorInfo(errorMessage = exception.toString())
+            _onMessageError.value = getNetworkErrorInfo(message = exception.toString())
             _isViewLoading.postValue(false)
         }
     }
@@ -58,7 +58,7 @@ class StatsViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Loads the stats of the stored client.
      */
-    fun getStats(isSessionTemplateStats: Boolean, isYearlyStats: Boolean, isCurrentYear: Int) {
+    fun getStats(isSessionTemplateStats: Boolean, isYearlyStats: Boolean, year: Int) {
         // When offline, no request is made and the error is flagged as no internet.
         if (MethodHelper.isConnectingToInternet()) {
             _isViewLoading.postValue(true)
@@ -71,7 +71,7 @@ class StatsViewModel(application: Application) : AndroidViewModel(application) {
                 val response = getRepository.getStats(
                     clientID,
                     isSessionTemplateStats,
-                    isYearlyStats, isCurrentYear
+                    isYearlyStats, year
                 )
                 when {
                     response.isSuccessful -> {
@@ -82,14 +82,14 @@ class StatsViewModel(application: Application) : AndroidViewModel(application) {
                                 true -> statsData.value = it.data
                                 else -> _onMessageError.value =
                                     getNetworkErrorInfo(
-                                        errorCode = it.errorCode ?: 0, errorMessage = it.message.toString()
+                                        errorCode = it.errorCode ?: 0, message = it.message.toString()
                                     )
                             }
                         }
                     }
                     else -> {
                         _onMessageError.value =
-                            getNetworkErrorInfo(rawData = response.errorBody()?.string().toString())
+                            getNetworkErrorInfo(errorBody = response.errorBody()?.string().toString())
                     }
                 }
                 _isViewLoading.postValue(false)
