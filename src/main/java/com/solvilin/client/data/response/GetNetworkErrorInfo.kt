@@ -11,58 +11,33 @@ private const val NO_DATA = 4001
 
 /**
  * Error of a server answer with success = false (its errorCode and message), or of a failure
- * known only by its text. The view models name these values in their own ways, so each has
- * aliases: the code is errorCode or httpCode, the text message, failedMessage or errorMessage, and
- * the tag apiCode or apiType. A text that is an ErrorInfo JSON (an HTTP error body) is read as one.
+ * known only by its text. A text that is an ErrorInfo JSON (an HTTP error body) is read as one.
  */
 fun getNetworkErrorInfo(
     errorCode: Int = 0,
     message: String? = null,
-    apiCode: Int? = null,
-    httpCode: Int? = null,
-    failedMessage: String? = null,
-    errorMessage: String? = null,
     apiType: Int? = null
-): NetworkResponseErrorInfo =
-    errorInfoOf(
-        httpCode ?: errorCode,
-        errorMessage ?: failedMessage ?: message ?: "",
-        apiType ?: apiCode
-    )
+): NetworkResponseErrorInfo = errorInfoOf(errorCode, message ?: "", apiType)
 
 /**
- * Error of an HTTP error answer, from its body: errorBody, response, errorResponseRaw and rawData
- * are the view models' names for it.
+ * Error of an HTTP error answer, from its body.
  */
 fun getNetworkErrorInfo(
-    errorBody: String? = null,
-    response: String? = null,
-    errorResponseRaw: String? = null,
-    rawData: String? = null
-): NetworkResponseErrorInfo =
-    errorInfoOf(0, rawData ?: errorResponseRaw ?: response ?: errorBody ?: "", null)
+    errorBody: String? = null
+): NetworkResponseErrorInfo = errorInfoOf(0, errorBody ?: "", null)
 
 /**
- * Error of a call that was not made for want of a connection: onError, isConnected,
- * isEmailDependent, isInternetConnected and isInternetAvailable are the view models' names for
- * the connection state, and false in any of them gives NoConnection.
+ * Error of a call that was not made for want of a connection: false gives NoConnection.
  */
 fun getNetworkErrorInfo(
-    onError: Boolean = true,
-    isConnected: Boolean = true,
-    isEmailDependent: Boolean = true,
-    isInternetConnected: Boolean = true,
     isInternetAvailable: Boolean = true,
-    apiType: Int? = null,
-    apiCode: Int? = null
+    apiType: Int? = null
 ): NetworkResponseErrorInfo {
-    val connected =
-        onError && isConnected && isEmailDependent && isInternetConnected && isInternetAvailable
     val errorType = when {
-        connected -> NetworkResponseErrorType.LogicalError
+        isInternetAvailable -> NetworkResponseErrorType.LogicalError
         else -> NetworkResponseErrorType.NoConnection
     }
-    return NetworkResponseErrorInfo(errorType.ordinal, "No Internet", apiType ?: apiCode)
+    return NetworkResponseErrorInfo(errorType.ordinal, "No Internet", apiType)
 }
 
 /**

@@ -41,7 +41,7 @@ class BillingHistoryViewModel(application: Application) : AndroidViewModel(appli
     init {
         getRepository = RepositoryProvider.provideGetRepository(application)
         exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            val networkErrorInfo = getNetworkErrorInfo(errorMessage = throwable.toString())
+            val networkErrorInfo = getNetworkErrorInfo(message = throwable.toString())
             _onMessageError.value = networkErrorInfo
             _isViewLoading.postValue(false)
         }
@@ -82,7 +82,7 @@ class BillingHistoryViewModel(application: Application) : AndroidViewModel(appli
                             billingHistoryData.value = it.data
                         } else {
                             // A missing error code is reported as 0.
-                            val networkErrorInfo = getNetworkErrorInfo(errorCode = it.errorCode ?: 0, errorMessage = it.message.toString())
+                            val networkErrorInfo = getNetworkErrorInfo(errorCode = it.errorCode ?: 0, message = it.message.toString())
                             _onMessageError.value = networkErrorInfo
                         }
                     }

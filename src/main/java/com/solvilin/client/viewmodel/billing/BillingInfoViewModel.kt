@@ -103,7 +103,7 @@ class BillingInfoViewModel(application: Application) : AndroidViewModel(applicat
                     // A missing error body becomes the text "null", since toString on a null
                     // String? returns that literal.
                     val networkResponseErrorInfo =
-                        getNetworkErrorInfo(errorResponseRaw = errorBody.toString())
+                        getNetworkErrorInfo(errorBody = errorBody.toString())
                     _onMessageError.value = networkResponseErrorInfo
 
                 }
@@ -146,7 +146,7 @@ class BillingInfoViewModel(application: Application) : AndroidViewModel(applicat
                                 getNetworkErrorInfo(
                                     preferenceResponse.errorCode ?: 0,
                                     preferenceResponse.message.toString(),
-                                    apiCode = ApiType.AccountBalancePreference.ordinal
+                                    apiType = ApiType.AccountBalancePreference.ordinal
                                 )
                             _onMessageError.value = networkResponseErrorInfo
                         }
@@ -157,7 +157,7 @@ class BillingInfoViewModel(application: Application) : AndroidViewModel(applicat
 
                     val errorBody = response.errorBody()?.string()
                     val networkResponseErrorInfo =
-                        getNetworkErrorInfo(errorResponseRaw = errorBody.toString())
+                        getNetworkErrorInfo(errorBody = errorBody.toString())
                     _onMessageError.value = networkResponseErrorInfo
                 }
                 _isViewLoading.postValue(false)
@@ -167,7 +167,7 @@ class BillingInfoViewModel(application: Application) : AndroidViewModel(applicat
             // no apiCode.
             val networkResponseErrorInfo = getNetworkErrorInfo(
                 isInternetAvailable = false,
-                apiCode = ApiType.AccountBalancePreference.ordinal)
+                apiType = ApiType.AccountBalancePreference.ordinal)
             _onMessageError.value = networkResponseErrorInfo
             _isViewLoading.postValue(false)
         }

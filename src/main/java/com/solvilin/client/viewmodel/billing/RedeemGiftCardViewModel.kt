@@ -82,7 +82,7 @@ class RedeemGiftCardViewModel (application: Application) :
                     }
                 } else {
                     _onMessageError.value =
-                        getNetworkErrorInfo(errorMessage = response.errorBody()?.string().toString())
+                        getNetworkErrorInfo(message = response.errorBody()?.string().toString())
                 }
                 // Runs after success and after both error paths, so the loading indicator is
                 // always turned off.
@@ -90,7 +90,7 @@ class RedeemGiftCardViewModel (application: Application) :
             }
         } else {
             // No connection: report the offline error instead of calling the service
-            _onMessageError.value = getNetworkErrorInfo(isInternetConnected = false)
+            _onMessageError.value = getNetworkErrorInfo(isInternetAvailable = false)
             _isViewLoading.postValue(false)
         }
     }

@@ -116,7 +116,7 @@ class ChangePassViewModel(application: Application) :
                         }
                     }
                 } else {
-                    _onMessageError.value = getNetworkErrorInfo(response = response.errorBody()?.string().toString())
+                    _onMessageError.value = getNetworkErrorInfo(errorBody = response.errorBody()?.string().toString())
                 }
                 _isViewLoading.postValue(false)
             }
@@ -124,7 +124,7 @@ class ChangePassViewModel(application: Application) :
         } else {
             // When offline, no coroutine is started, so loading and the error are set here
             // directly.
-            _onMessageError.value = getNetworkErrorInfo(isEmailDependent = false)
+            _onMessageError.value = getNetworkErrorInfo(isInternetAvailable = false)
             _isViewLoading.postValue(false)
         }
     }

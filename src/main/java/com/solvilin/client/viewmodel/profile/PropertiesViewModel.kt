@@ -94,7 +94,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
      */
     private val exceptionHandler: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, throwable ->
-            _onMessageError.value = getNetworkErrorInfo(failedMessage = throwable.toString())
+            _onMessageError.value = getNetworkErrorInfo(message = throwable.toString())
             _isViewLoading.postValue(false)
         }
 
@@ -138,19 +138,19 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
                                 }
                             } else {
                                 val error =
-                                    getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, failedMessage = mainList.message.toString())
+                                    getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, message = mainList.message.toString())
                                 _onMessageError.value = error
                             }
                         } else {
                             val error =
-                                getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, failedMessage = mainList.message.toString())
+                                getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, message = mainList.message.toString())
                             _onMessageError.value = error
                         }
                     }
 
                 } else {
                     val error = getNetworkErrorInfo(
-                        errorMessage = response.errorBody()?.string().toString()
+                        message = response.errorBody()?.string().toString()
                     )
                     _onMessageError.value = error
                 }
@@ -159,7 +159,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
         } else {
             // onError = false is used only on the offline path, so it separates no-connection
             // errors from server errors.
-            val error = getNetworkErrorInfo(onError = false)
+            val error = getNetworkErrorInfo(isInternetAvailable = false)
             _onMessageError.value = error
             _isViewLoading.postValue(false)
         }
@@ -193,7 +193,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
                             updatePropertiesInfoData.value = mainList.data
                         } else {
                             val error =
-                                getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, failedMessage = mainList.message.toString(),
+                                getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, message = mainList.message.toString(),
                                     apiType = ApiType.UpdateProperties.ordinal
                                 )
                             _onMessageError.value = error
@@ -202,14 +202,14 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
 
                 } else {
                     val error = getNetworkErrorInfo(
-                        errorMessage = response.errorBody()?.string().toString()
+                        message = response.errorBody()?.string().toString()
                     )
                     _onMessageError.value = error
                 }
                 _isViewLoading.postValue(false)
             }
         } else {
-            val error = getNetworkErrorInfo(onError = false, apiType = ApiType.UpdateProperties.ordinal)
+            val error = getNetworkErrorInfo(isInternetAvailable = false, apiType = ApiType.UpdateProperties.ordinal)
             _onMessageError.value = error
             _isViewLoading.postValue(false)
         }
@@ -241,26 +241,26 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
                                 )
                             } else {
                                 val error =
-                                    getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, failedMessage = mainList.message.toString())
+                                    getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, message = mainList.message.toString())
                                 _onMessageError.value = error
                             }
                         } else {
                             val error =
-                                getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, failedMessage = mainList.message.toString())
+                                getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, message = mainList.message.toString())
                             _onMessageError.value = error
                         }
                     }
 
                 } else {
                     val error = getNetworkErrorInfo(
-                        errorMessage = response.errorBody()?.string().toString()
+                        message = response.errorBody()?.string().toString()
                     )
                     _onMessageError.value = error
                 }
                 _isViewLoading.postValue(false)
             }
         } else {
-            val error = getNetworkErrorInfo(onError = false)
+            val error = getNetworkErrorInfo(isInternetAvailable = false)
             _onMessageError.value = error
             _isViewLoading.postValue(false)
         }
@@ -688,7 +688,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
                                 mainList.data
                         } else {
                             val error =
-                                getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, failedMessage = mainList.message.toString(),
+                                getNetworkErrorInfo(errorCode = mainList.errorCode ?: 0, message = mainList.message.toString(),
                                     apiType = ApiType.ProfileImage.ordinal
                                 )
                             _onMessageError.value = error
@@ -697,7 +697,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
 
                 } else {
                     val error = getNetworkErrorInfo(
-                        errorMessage = response.errorBody()?.string().toString()
+                        message = response.errorBody()?.string().toString()
                     )
                     _onMessageError.value = error
                 }
@@ -706,7 +706,7 @@ class PropertiesViewModel(application: Application) : AndroidViewModel(applicati
         } else {
             // The offline error carries the upload apiType so observers can route it the same way
             // as a server-side upload failure.
-            val error = getNetworkErrorInfo(onError = false, apiType = ApiType.ProfileImage.ordinal)
+            val error = getNetworkErrorInfo(isInternetAvailable = false, apiType = ApiType.ProfileImage.ordinal)
             _onMessageError.value = error
             _isViewLoading.postValue(false)
         }

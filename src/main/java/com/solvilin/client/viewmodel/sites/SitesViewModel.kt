@@ -62,7 +62,7 @@ class SitesViewModel(application: Application) : AndroidViewModel(application) {
                         }
                     }
                 } else {
-                    _onMessageError.value = getNetworkErrorInfo(errorResponseRaw = response.errorBody()?.string().toString())
+                    _onMessageError.value = getNetworkErrorInfo(errorBody = response.errorBody()?.string().toString())
                 }
                 _isViewLoading.postValue(false)
             }

@@ -78,7 +78,7 @@ class CreateNewPassViewModel(application: Application) : AndroidViewModel(applic
                         } else {
                             // Error API response
                             val errorResponse = getNetworkErrorInfo(
-                                httpCode = apiResponse.errorCode ?: 0 , message = apiResponse.message.toString()
+                                errorCode = apiResponse.errorCode ?: 0 , message = apiResponse.message.toString()
                             )
                             _onMessageError.value = errorResponse
                         }
@@ -95,7 +95,7 @@ class CreateNewPassViewModel(application: Application) : AndroidViewModel(applic
             }
         } else {
             // Internet Error
-            val errorResponse = getNetworkErrorInfo(isConnected = false)
+            val errorResponse = getNetworkErrorInfo(isInternetAvailable = false)
             _onMessageError.value = errorResponse
             _isViewLoading.postValue(false)
         }

@@ -79,7 +79,7 @@ class LandingViewModel(application: Application) : AndroidViewModel(application)
                     }
                 } else {
                     _settingsMessageError.value =
-                        getNetworkErrorInfo(errorResponseRaw = response.errorBody()?.string().toString())
+                        getNetworkErrorInfo(errorBody = response.errorBody()?.string().toString())
                 }
                 _settingsViewLoading.postValue(false)
             }
