@@ -34,8 +34,8 @@ class MileStoneYearBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var bottomSheetType: Int = -1
     private var yearList: ArrayList<Int> = ArrayList()
 
-    private var heightInPixels = 0;
-    private var cellDynamicHeight = 0;
+    private var heightInPixels = 0
+    private var cellDynamicHeight = 0
 
     companion object {
 
@@ -101,7 +101,7 @@ class MileStoneYearBottomSheetDialogFragment : BottomSheetDialogFragment() {
         //---------------------------------------------
 
         val bottomSheetDlg = dialog as BottomSheetDialog
-        bottomSheetDlg.behavior.isDraggable = true;
+        bottomSheetDlg.behavior.isDraggable = true
 
         // At most four rows show at first. With 160 px rows: list 640 + 260 = 900 px, peek 640 +
         // 500 = 1140 px.
@@ -110,25 +110,25 @@ class MileStoneYearBottomSheetDialogFragment : BottomSheetDialogFragment() {
             val height = 4 * cellDynamicHeight
             lp.height = height + 260
             binding.yearRecyclerView.layoutParams = lp
-            bottomSheetDlg.behavior.peekHeight = height + 500;
+            bottomSheetDlg.behavior.peekHeight = height + 500
         } else if (yearList.size == 3) {
             val lp = binding.yearRecyclerView.layoutParams
             val height = yearList.size * cellDynamicHeight
             lp.height = height + 195
             binding.yearRecyclerView.layoutParams = lp
-            bottomSheetDlg.behavior.peekHeight = height + 435;
+            bottomSheetDlg.behavior.peekHeight = height + 435
         } else if (yearList.size == 2) {
             val lp = binding.yearRecyclerView.layoutParams
             val height = yearList.size * cellDynamicHeight
             lp.height = height + 130
             binding.yearRecyclerView.layoutParams = lp
-            bottomSheetDlg.behavior.peekHeight = height + 370;
+            bottomSheetDlg.behavior.peekHeight = height + 370
         } else {
             val lp = binding.yearRecyclerView.layoutParams
             val height = yearList.size * cellDynamicHeight
             lp.height = height + 60 + 5
             binding.yearRecyclerView.layoutParams = lp
-            bottomSheetDlg.behavior.peekHeight = height + 300 + 5;
+            bottomSheetDlg.behavior.peekHeight = height + 300 + 5
         }
 
         // Only type 0 gets the scroll resizing and an adapter. Other types show an empty list.

@@ -738,7 +738,7 @@ class MyChallengesRowAdapter(
                     Color.parseColor(
                         ColorHelper.getSecondaryColor()
                     )
-                );
+                )
 
                 val hasSelectedGoal =
                     myChallengeInfo.goals.any {
